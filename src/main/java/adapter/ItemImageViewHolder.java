@@ -1,0 +1,61 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarovan.a3dlogomaker.activities.CreateLogo;
+import com.ffgamers.logomaker.a3dlogomaker.R;
+
+import k3.BitmapUtils;
+import k3.LogoCatalog;
+
+public final class ItemImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+   public Context context;
+   public ImageView imageView;
+
+   public ItemImageViewHolder(Context context, View itemView) {
+      super(itemView);
+      this.imageView = (ImageView)itemView.findViewById(R.id.itemadded);
+      this.imageView.setOnClickListener(this);
+      this.context = context;
+   }
+
+   /**
+    * The two mode checks are independent; each loads its catalogue image, resizes it to 1024,
+    * clears the old colour filter and redraws it rounded.
+    */
+   @Override
+   public final void onClick(View view) {
+      if (view.equals(this.imageView)) {
+         if (LogoCatalog.editMode == 1) {
+            try {
+               // Removes the previous tint so it is not carried over to the new image.
+               CreateLogo.logoImageView.setColorFilter((ColorFilter)null);
+               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.primaryImages[this.d()])).getBitmap());
+               BitmapUtils.showRoundedBitmap(CreateLogo.logoImageView, LogoCatalog.roundness);
+               CreateLogo.stickerView.invalidate();
+            } catch (Exception e) {
+               Toast.makeText(this.context, "Sorry! Image not found", 1).show();
+            }
+         }
+
+         if (LogoCatalog.editMode == 2) {
+            try {
+               CreateLogo.logoImageView.setColorFilter((ColorFilter)null);
+               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.secondaryImages[this.d()])).getBitmap());
+               BitmapUtils.showRoundedBitmap(CreateLogo.logoImageView, LogoCatalog.roundness);
+               CreateLogo.stickerView.invalidate();
+            } catch (Exception e) {
+               Toast.makeText(this.context, "Sorry! Image not found", 1).show();
+            }
+         }
+      }
+
+   }
+}

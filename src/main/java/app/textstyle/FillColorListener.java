@@ -1,0 +1,49 @@
+package app.textstyle;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.brarovan.a3dlogomaker.activities.CreateLogo;
+
+import colorpicker.OnValueChangeListener;
+import sticker.TextLogo;
+import k3.BitmapUtils;
+import k3.LogoCatalog;
+
+/**
+ * Color listener for the fill: stores the new fill and re-renders the logo bitmap with the current
+ * fill and stroke colors, sending it to whichever target LogoCatalog.editTarget names.
+ */
+public final class FillColorListener implements OnValueChangeListener
+{
+    public final ColorPickerState picker;
+
+    public FillColorListener(ColorPickerState picker)
+    {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onValueChanged(int value)
+    {
+        picker.fillColor = value;
+        // The cast assumes the logo view holds a BitmapDrawable even when editing a sticker; any
+        // other drawable throws here, uncaught.
+        Bitmap b = ((BitmapDrawable) CreateLogo.logoImageView.getDrawable()).getBitmap();
+        b = BitmapUtils.applyGradient(b, picker.fillColor, picker.strokeColor);
+        // 1 edits the logo image, 2 the selected sticker
+        if(LogoCatalog.editTarget == 1)
+        {
+            // Clears any tint first so it does not sit on top of the freshly colored bitmap.
+            CreateLogo.logoImageView.setColorFilter(null);
+            CreateLogo.logoImageView.setImageBitmap(b);
+        }
+        else if(LogoCatalog.editTarget == 2)
+        {
+            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setBitmap(b);
+            // The sticker view does not redraw by itself after setBitmap, so it is invalidated by
+            // hand.
+            CreateLogo.stickerView.invalidate();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.textstyle;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarovan.a3dlogomaker.activities.CreateLogo;
+
+import sticker.TextLogo;
+
+/**
+ * Toggles strike-through on the selected text sticker.
+ */
+public final class StrikeThruButtonListener implements View.OnClickListener
+{
+    public final TextStyleEditor editor;
+
+    public StrikeThruButtonListener(TextStyleEditor editor)
+    {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Flipped before the try, so a failed apply still changes the stored state.
+        editor.strikeThru = !editor.strikeThru;
+        try
+        {
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setStrikeThruText(editor.strikeThru);
+            CreateLogo.stickerView.invalidate();
+        }
+        catch(Exception ex)
+        {
+            Toast.makeText(editor.context, "Text not found", Toast.LENGTH_LONG).show();
+        }
+    }
+}

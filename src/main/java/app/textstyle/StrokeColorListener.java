@@ -1,0 +1,47 @@
+package app.textstyle;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.brarovan.a3dlogomaker.activities.CreateLogo;
+
+import colorpicker.OnValueChangeListener;
+import sticker.TextLogo;
+import k3.BitmapUtils;
+import k3.LogoCatalog;
+
+/**
+ * Same flow as the fill listener, but stores the stroke color; both colors are passed on every
+ * change, so each keeps the other's last value.
+ */
+public final class StrokeColorListener implements OnValueChangeListener
+{
+    public final ColorPickerState picker;
+
+    public StrokeColorListener(ColorPickerState picker)
+    {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onValueChanged(int value)
+    {
+        picker.strokeColor = value;
+        // Always reads the logo view's bitmap, also for a sticker target, and fails uncaught if it
+        // is not a BitmapDrawable.
+        Bitmap b = ((BitmapDrawable) CreateLogo.logoImageView.getDrawable()).getBitmap();
+        b = BitmapUtils.applyGradient(b, picker.fillColor, picker.strokeColor);
+        // 1 edits the logo image, 2 the selected sticker
+        if(LogoCatalog.editTarget == 1)
+        {
+            // Drops any tint so only the regenerated bitmap's colors show.
+            CreateLogo.logoImageView.setColorFilter(null);
+            CreateLogo.logoImageView.setImageBitmap(b);
+        }
+        else if(LogoCatalog.editTarget == 2)
+        {
+            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setBitmap(b);
+            CreateLogo.stickerView.invalidate();
+        }
+    }
+}

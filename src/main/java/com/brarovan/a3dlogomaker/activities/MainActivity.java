@@ -1,0 +1,290 @@
+package com.brarovan.a3dlogomaker.activities;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.AdInitCallback;
+import listeners.DisclaimerDialogListener;
+import listeners.StoragePermissionListener;
+
+import com.ffgamers.logomaker.a3dlogomaker.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+import com.karumi.dexter.Dexter;
+
+import adapters.LogoGridAdapter;
+
+import compat.BaseActivity;
+
+import k3.LoadDataTask;
+import data.LogoData;
+
+import helpers.AdHelper;
+
+import adsclient.BackgroundInitTask;
+import adsclient.SerialInitTask;
+import adsclient.AdsClient;
+import adsclient.InitializationCallback;
+import adsclient.MobileAdsSettingManager;
+
+import adsinternal.AdapterCreator;
+import adsinternal.AdsFlags;
+import adsinternal.AdsExecutors;
+import adsinternal.InitFlags;
+import adsinternal.AdsLog;
+
+/**
+ * Home screen: opens the editor or saved work, links out to the store and policy page, and
+ * switches the template grid between two tab sets.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    public ImageView newLogoButton, myWorkButton, rateAppButton, shareAppButton, disclaimerButton, policyButton;
+    public RecyclerView homeRecyclerView;
+
+    /**
+     * Static so other screens can reach it; it is replaced on every onCreate, so it always points
+     * at the most recent MainActivity instance.
+     */
+    public static AdHelper adManager;
+
+    @Override
+    public void onClick(View v) {
+        // Only the editor and saved-work branches fall through to the shared startActivity below;
+        // every other branch returns early so no interstitial is shown for it.
+        Intent i = null;
+        if (v.equals(newLogoButton)) {
+            i = new Intent(this, CreateLogo.class);
+        } else if (v.equals(myWorkButton)) {
+            i = new Intent(this, SavedActivity.class);
+        } else if (v.equals(rateAppButton)) {
+            // The market scheme needs an installed store app to resolve; without one startActivity
+            // throws ActivityNotFoundException.
+            i = new Intent(Intent.ACTION_VIEW);
+            String url = "market://details?id=";
+            url += getPackageName();
+            i.setData(Uri.parse(url));
+            startActivity(i);
+            return;
+        } else if (v.equals(shareAppButton)) {
+            i = new Intent();
+            i.setAction(Intent.ACTION_SEND);
+            String url = "Hey check out my app at: https://play.google.com/store/apps/details?id=";
+            url += getPackageName();
+            i.putExtra(Intent.EXTRA_TEXT, url);
+            i.setType("text/plain");
+            startActivity(i);
+            return;
+        } else if (v.equals(disclaimerButton)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            builder.setTitle("Disclaimer!");
+            builder.setMessage(
+                    "If any of content used in this application belongs to you! Please let us know" +
+                            "Through our contact email, We will immediately remove your content. All content of this app is for personal use, " +
+                            "Not for official & Legal purposes we recommend you to be personal with this content. Thank you!"
+            )
+                    .setPositiveButton(android.R.string.ok, new DisclaimerDialogListener())
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .show();
+
+            return;
+
+        } else if (v.equals(policyButton)) {
+            i = new Intent(Intent.ACTION_VIEW);
+            String url = "https://sites.google.com/view/exampleapps/home";
+            i.setData(Uri.parse(url));
+            startActivity(i);
+            return;
+        } else {
+            return;
+        }
+
+        // The target activity starts before the interstitial is requested, so the ad is shown over
+        // the new screen.
+        startActivity(i);
+        adManager.showInterstitialAd();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        new LoadDataTask(MainActivity.this, this).execute();
+        AdInitCallback initCallback = new AdInitCallback();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // Queue the callback while the ads SDK is starting; only the first caller starts it
+        boolean shouldInitialize = false;
+        // Decision made under stateLock so that two concurrent callers cannot both see "not
+        // initializing" and start the SDK twice.
+        synchronized (settingManager.stateLock) {
+            if (settingManager.initializing) {
+                settingManager.pendingListeners.add(initCallback);
+            } else if (!settingManager.initialized) {
+                settingManager.initializing = true;
+                settingManager.pendingListeners.add(initCallback);
+                shouldInitialize = true;
+            } else {
+                // Already initialized: the callback is not queued here, so it is never added to
+                // pendingListeners on this path.
+                settingManager.getInitializationStatus();
+            }
+        }
+        if (shouldInitialize) {
+            // Client setup runs outside stateLock, so callbacks that take stateLock are not
+            // blocked on this work.
+            synchronized (settingManager.clientLock) {
+                try {
+                    settingManager.ensureClient(this);
+                    settingManager.settingsClient.setInitializationCallback(new InitializationCallback(settingManager));
+                    settingManager.settingsClient.setAdapterCreator(new AdapterCreator());
+                } catch (RemoteException e) {
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
+                }
+                // Flags must be loaded before asyncInitFlag is read in the next condition.
+                AdsFlags.initialize(this);
+                // Both the local flag and the remote asyncInitFlag must be true to leave the
+                // calling thread; the background path is checked before the serial executor.
+                if ((Boolean) InitFlags.initOnBackgroundThread.get()
+                        && (Boolean) AdsClient.instance.flags.get(AdsFlags.asyncInitFlag)) {
+                    AdsLog.info("Initializing on bg thread");
+                    AdsExecutors.background.execute(new BackgroundInitTask(settingManager, this, initCallback));
+                } else if ((Boolean) InitFlags.initOnSerialExecutor.get()
+                        && (Boolean) AdsClient.instance.flags.get(AdsFlags.asyncInitFlag)) {
+                    AdsExecutors.serial.execute(new SerialInitTask(settingManager, this, initCallback));
+                } else {
+                    AdsLog.info("Initializing on calling thread");
+                    // Fallback runs the SDK start synchronously on the UI thread inside onCreate.
+                    settingManager.initializeOnCallingThread(this);
+                }
+            }
+        }
+        newLogoButton = (ImageView) findViewById(R.id.newlogo);
+        newLogoButton.setOnClickListener(this);
+
+        myWorkButton = (ImageView) findViewById(R.id.mywork);
+        myWorkButton.setOnClickListener(this);
+
+        rateAppButton = (ImageView) findViewById(R.id.rateapp);
+        rateAppButton.setOnClickListener(this);
+
+        shareAppButton = (ImageView) findViewById(R.id.shareapp);
+        shareAppButton.setOnClickListener(this);
+
+        disclaimerButton = findViewById(R.id.desclaimer);
+        disclaimerButton.setOnClickListener(this);
+
+        policyButton = findViewById(R.id.policydata);
+        policyButton.setOnClickListener(this);
+
+        AdView adView2 = (AdView) findViewById(R.id.adView);
+        homeRecyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+
+        homeRecyclerView.setLayoutManager(gridLayoutManager);
+        // Clearing first makes the RecyclerView drop views bound to any previous adapter.
+        homeRecyclerView.setAdapter(null);
+        LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, this);
+
+        homeRecyclerView.setAdapter(adapter);
+        homeRecyclerView.invalidate();
+        TabLayout mainTabs = (TabLayout) findViewById(R.id.mainTabs);
+        mainTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                // Tab index 0 shows primaryTemplates and 1 shows secondaryTemplates; any other
+                // index leaves the grid unchanged.
+                if (tab.d == 0) {
+                    homeRecyclerView.setAdapter(null);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, MainActivity.this);
+
+                    homeRecyclerView.setAdapter(adapter);
+
+                } else if (tab.d == 1) {
+                    homeRecyclerView.setAdapter(null);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.secondaryTemplates, MainActivity.this);
+                    homeRecyclerView.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                if (tab.d == 0) {
+                    homeRecyclerView.setAdapter(null);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, MainActivity.this);
+
+                    homeRecyclerView.setAdapter(adapter);
+
+                    // Only this callback records the category, as 1 for the first tab and 2 for
+                    // the second; the other callback swaps the grid without touching
+                    // selectedCategory.
+                    LogoData.selectedCategory = 1;
+
+                } else if (tab.d == 1) {
+                    homeRecyclerView.setAdapter(null);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.secondaryTemplates, MainActivity.this);
+                    homeRecyclerView.setAdapter(adapter);
+                    LogoData.selectedCategory = 2;
+                }
+            }
+        });
+        Dexter.withContext(this)
+                .withPermissions(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).withListener(new StoragePermissionListener()).check();
+        // Created last, so a click arriving before this line would reach a null or stale
+        // adManager.
+        adManager = new AdHelper(MainActivity.this, this);
+        adManager.loadInterstitialAd();
+        adManager.loadBannerAd();
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Static editor lists outlive the activity; clearing them on back keeps items from a
+        // previous session out of the next one.
+        LogoData.textItems.clear();
+        LogoData.fontItems.clear();
+        LogoData.colorItems.clear();
+        LogoData.stickerItems.clear();
+        LogoData.backgroundItems.clear();
+        LogoData.shapeItems.clear();
+        LogoData.effectItems.clear();
+        LogoData.imageItems.clear();
+
+        super.onBackPressed();
+
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // onResume also follows every onRestart, so both ads are requested twice when returning to
+        // this screen.
+        adManager.loadBannerAd();
+        adManager.loadInterstitialAd();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        adManager.loadBannerAd();
+        adManager.loadInterstitialAd();
+    }
+}

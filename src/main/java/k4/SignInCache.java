@@ -1,0 +1,104 @@
+package k4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import o4.l_2;
+
+import org.json.JSONException;
+
+/**
+ * A process-wide cache of sign-in data held in the "com.google.android.gms.signin" preferences
+ * file.
+ */
+public final class SignInCache {
+    public static final ReentrantLock staticLock;
+    @GuardedBy("sLk")
+    public static SignInCache instance;
+    public final ReentrantLock lock;
+    @GuardedBy("mLk")
+    public final SharedPreferences preferences;
+
+    /**
+     * Builds keys in the form "key:accountId". For example, ("42", "googleSignInAccount") gives
+     * "googleSignInAccount:42". The capacity is only a size hint.
+     */
+    private static String buildAttrReferenceForAccount(String accountId, String key) {
+        String valueOf = String.valueOf(":");
+        return new StringBuilder(String.valueOf(key).length() + String.valueOf(accountId).length() + valueOf.length()).append(key).append(valueOf).append(accountId).toString();
+    }
+
+    public SignInCache(Context applicationContext) {
+        lock = new ReentrantLock();
+        // Mode 0 is MODE_PRIVATE.
+        preferences = applicationContext.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    /**
+     * The single instance is created lazily under staticLock and holds the application context, so
+     * no Activity is kept alive by it.
+     */
+    public static SignInCache getInstance(Context context) {
+        l_2.d(context);
+        staticLock.lock();
+        try {
+            if (instance == null) {
+                instance = new SignInCache(context.getApplicationContext());
+            }
+            SignInCache signInCache = instance;
+            staticLock.unlock();
+            return signInCache;
+        } catch (Throwable th) {
+            staticLock.unlock();
+            throw th;
+        }
+    }
+
+    public final String getStoredString(String key) {
+        // Reads go through the instance lock, so they are serialized with any other access that
+        // takes the same lock.
+        this.lock.lock();
+        try {
+            String string = this.preferences.getString(key, null);
+            return string;
+        } finally {
+            this.lock.unlock();
+        }
+    }
+
+    /**
+     * The saved account id is used to find the JSON of the stored account. A missing id, missing
+     * JSON, or JSON that fails to parse all give null.
+     */
+    public final GoogleSignInAccount getSavedAccount() {
+        String storedString = getStoredString("defaultGoogleSignInAccount");
+        if (TextUtils.isEmpty(storedString)) {
+            return null;
+        }
+        String buildAttrReferenceForAccount = buildAttrReferenceForAccount(storedString, "googleSignInAccount");
+        String storedString2 = getStoredString(buildAttrReferenceForAccount);
+        if (storedString2 != null) {
+            try {
+                GoogleSignInAccount account = GoogleSignInAccount.B(storedString2);
+                if (account != null) {
+                    return account;
+                }
+                return null;
+            } catch (JSONException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    static {
+        staticLock = new ReentrantLock();
+    }
+}
