@@ -6,14 +6,16 @@ import android.graphics.drawable.Drawable;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import sticker.DrawableSticker;
-import target.ResourceTarget;
 
 /**
  * When the bitmap has loaded, it is wrapped in a drawable and added as a new sticker on the
  * editor.
  */
-public final class BitmapStickerTarget extends ResourceTarget<Bitmap> {
+public final class BitmapStickerTarget extends CustomTarget<Bitmap> {
 
     public final OnlineItemViewHolder holder;
 
@@ -23,8 +25,8 @@ public final class BitmapStickerTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         BitmapDrawable dr = new BitmapDrawable(holder.context.getResources(), bitmap);
         DrawableSticker strickerTemp = new DrawableSticker(dr);
         CreateLogo.stickerView.addSticker(strickerTemp);
@@ -32,6 +34,6 @@ public final class BitmapStickerTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onLoadFailed(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -31,10 +31,10 @@ public final class CircleColorViewHolder extends RecyclerView.ViewHolder impleme
    @Override
    public final void onClick(View view) {
       if (view.equals(this.imageView)) {
-         int mode = LogoCatalog.editMode;
+         int mode = LogoCatalog.selectedTab;
          if (mode == 1) {
             try {
-               CreateLogo.logoImageView.setColorFilter(this.imageView.getColorFilter());
+               CreateLogo.stickerBack.setColorFilter(this.imageView.getColorFilter());
                CreateLogo.stickerView.invalidate();
                return;
             } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class CircleColorViewHolder extends RecyclerView.ViewHolder impleme
          } else if (mode == 2) {
             try {
                // Stores the chosen colour so that later border edits reuse it.
-               int color = LogoCatalog.borderColor = this.context.getResources().getIntArray(R.array.material_colors)[this.d()];
+               int color = LogoCatalog.borderColor = this.context.getResources().getIntArray(R.array.material_colors)[this.getAdapterPosition()];
                int dashWidth = LogoCatalog.borderDashWidth;
                int width = LogoCatalog.borderWidth;
                int radius = LogoCatalog.borderRadius;

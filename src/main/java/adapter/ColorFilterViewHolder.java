@@ -37,7 +37,7 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
    @Override
    public final void onClick(View view) {
       if (view.equals(this.imageView)) {
-         int mode = LogoCatalog.editMode;
+         int mode = LogoCatalog.selectedTab;
          if (mode == 1) {
             // In mode 1, only a drawable sticker can be recoloured; any other selection is ignored
             // without a message.
@@ -45,9 +45,9 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
                int[] colors = this.mColors;
                // These are integer divisions done before the float conversion, so the channels end
                // up as whole-number matrix offsets.
-               float red = (colors[this.d()] & 0xff0000) / 65535;
-               float green = (colors[this.d()] & 0xff00) / 255;
-               float blue = colors[this.d()] & 0xff;
+               float red = (colors[this.getAdapterPosition()] & 0xff0000) / 65535;
+               float green = (colors[this.getAdapterPosition()] & 0xff00) / 255;
+               float blue = colors[this.getAdapterPosition()] & 0xff;
                // All multipliers are zero, so each pixel takes the constant channel values and
                // keeps only its alpha.
                ColorMatrixColorFilter filter = new ColorMatrixColorFilter(new float[]{0.0F, 0.0F, 0.0F, 0.0F, red, 0.0F, 0.0F, 0.0F, 0.0F, green, 0.0F, 0.0F, 0.0F, 0.0F, blue, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
@@ -78,7 +78,7 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
             try {
                ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setShader((Shader)null);
                TextLogo currentSticker = (TextLogo)CreateLogo.stickerView.getCurrentSticker();
-               int color = this.mColors[this.d()];
+               int color = this.mColors[this.getAdapterPosition()];
                currentSticker.textPaint.setColor(color);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {

@@ -32,12 +32,12 @@ public final class FontViewHolder extends RecyclerView.ViewHolder implements Vie
    public final void onClick(View view) {
       if (view.equals(this.textView)) {
          try {
-            Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/" + LogoCatalog.fontNames[this.d()]);
+            Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/" + LogoCatalog.fontNames[this.getAdapterPosition()]);
             TextLogo currentSticker = (TextLogo)CreateLogo.stickerView.getCurrentSticker();
             currentSticker.textPaint.setTypeface(typeface);
             // The text is resized after the typeface change because glyph widths differ between
             // fonts.
-            currentSticker.resizeText();
+            currentSticker.updateLayout();
             CreateLogo.stickerView.invalidate();
          } catch (Exception e) {
             Toast.makeText(this.context, "Sorry! Text not found", 1).show();

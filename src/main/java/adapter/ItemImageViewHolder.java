@@ -33,23 +33,23 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
    @Override
    public final void onClick(View view) {
       if (view.equals(this.imageView)) {
-         if (LogoCatalog.editMode == 1) {
+         if (LogoCatalog.selectedTab == 1) {
             try {
                // Removes the previous tint so it is not carried over to the new image.
-               CreateLogo.logoImageView.setColorFilter((ColorFilter)null);
-               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.primaryImages[this.d()])).getBitmap());
-               BitmapUtils.showRoundedBitmap(CreateLogo.logoImageView, LogoCatalog.roundness);
+               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.primaryImages[this.getAdapterPosition()])).getBitmap());
+               BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {
                Toast.makeText(this.context, "Sorry! Image not found", 1).show();
             }
          }
 
-         if (LogoCatalog.editMode == 2) {
+         if (LogoCatalog.selectedTab == 2) {
             try {
-               CreateLogo.logoImageView.setColorFilter((ColorFilter)null);
-               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.secondaryImages[this.d()])).getBitmap());
-               BitmapUtils.showRoundedBitmap(CreateLogo.logoImageView, LogoCatalog.roundness);
+               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.secondaryImages[this.getAdapterPosition()])).getBitmap());
+               BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {
                Toast.makeText(this.context, "Sorry! Image not found", 1).show();

@@ -34,30 +34,30 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
    public final void onClick(View view) {
       if (view.equals(this.imageView)) {
          // Stored before either branch so that the editor, when started, can read the selection.
-         LogoCatalog.selectedOnlineItem = this.d();
+         LogoCatalog.selectedOnlineItem = this.getAdapterPosition();
          // When the editor is not open, it is launched; otherwise the panel is hidden and the item
          // is applied.
-         if (!LogoCatalog.editorOpen) {
+         if (!LogoCatalog.onlineOpen) {
             Context ctx = this.context;
             ctx.startActivity(new Intent(ctx, CreateLogo.class));
          } else {
-            CreateLogo.onlinePanel.setVisibility(8);
-            LogoCatalog.editorOpen = false;
-            int itemType = LogoCatalog.onlineItemType;
+            CreateLogo.onlineLayout.setVisibility(8);
+            LogoCatalog.onlineOpen = false;
+            int itemType = LogoCatalog.selectedOnlineTab;
             if (itemType == 1) {
                // Type 1 replaces the background: stickers and the filter are cleared and a
                // transparent placeholder is shown while loading.
-               Glide.with(this.context).asBitmap().load(AdDebugSetup.wallpaperUrls[LogoCatalog.selectedOnlineItem]).A(new BitmapReceiver()).into(CreateLogo.logoImageView);
+               Glide.with(this.context).asBitmap().load(AdDebugSetup.wallpaperUrls[LogoCatalog.selectedOnlineItem]).listener(new BitmapReceiver()).into(CreateLogo.stickerBack);
                CreateLogo.stickerView.clearStickers();
-               CreateLogo.logoImageView.setColorFilter((ColorFilter)null);
-               CreateLogo.logoImageView.setBackground(null);
-               CreateLogo.logoImageView.setImageBitmap((Bitmap)null);
-               CreateLogo.logoImageView.setImageResource(R.drawable.ic_transparent);
+               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               CreateLogo.stickerBack.setBackground(null);
+               CreateLogo.stickerBack.setImageBitmap((Bitmap)null);
+               CreateLogo.stickerBack.setImageResource(R.drawable.ic_transparent);
                CreateLogo.stickerView.invalidate();
             } else if (itemType == 2) {
                // Type 2 loads a logo and adds it as a sticker through BitmapStickerTarget.
                RequestBuilder<Bitmap> builder = Glide.with(this.context).asBitmap().load(AdDebugSetup.logoUrls[LogoCatalog.selectedOnlineItem]);
-               builder.z(new BitmapStickerTarget(this), builder);
+               builder.into(new BitmapStickerTarget(this));
             }
          }
       }

@@ -32,7 +32,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
          try {
             // decodeResource returns null for a resource it cannot decode, and that null is passed
             // on to setTexture.
-            Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), LogoCatalog.textureImages[this.d()]);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), LogoCatalog.textureImages[this.getAdapterPosition()]);
             ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).setTexture(bitmap);
             CreateLogo.stickerView.invalidate();
          } catch (Exception e) {

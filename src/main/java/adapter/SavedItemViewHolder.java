@@ -29,8 +29,8 @@ public final class SavedItemViewHolder extends RecyclerView.ViewHolder implement
       if (view.equals(this.imageView)) {
          // The same path is used both for display and as the share URI, so both follow the clicked
          // item.
-         Glide.with(this.context).asBitmap().load((String)LogoCatalog.savedImagePaths.get(this.g())).into(SavedActivity.saveImageView);
-         SavedActivity.sharedImageUri = Uri.parse(LogoCatalog.savedImagePaths.get(this.g()));
+         Glide.with(this.context).asBitmap().load((String)LogoCatalog.savedImagePaths.get(this.getLayoutPosition())).into(SavedActivity.saveImageView);
+         SavedActivity.sharedImageUri = Uri.parse(LogoCatalog.savedImagePaths.get(this.getLayoutPosition()));
       }
 
    }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import sticker.DrawableSticker;
 import k3.LogoCatalog;
 
@@ -30,18 +30,15 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder implements 
    @Override
    public final void onClick(View view) {
       if (view.equals(this.imageView)) {
-         int mode = LogoCatalog.editMode;
+         int mode = LogoCatalog.selectedTab;
          if (mode == 1) {
-            int drawableId = LogoCatalog.primaryStickers[this.d()];
-            // Read but not used.
-            Object lock = ContextHelper.lock;
-            DrawableSticker sticker = new DrawableSticker(ContextHelper.DrawableLoader.getDrawable(this.context, drawableId));
+            int drawableId = LogoCatalog.primaryStickers[this.getAdapterPosition()];
+            DrawableSticker sticker = new DrawableSticker(ContextCompat.getDrawable(this.context, drawableId));
             CreateLogo.stickerView.addSticker(sticker);
             CreateLogo.stickerView.invalidate();
          } else if (mode == 2) {
-            int drawableId = LogoCatalog.secondaryStickers[this.d()];
-            Object lock = ContextHelper.lock;
-            DrawableSticker sticker = new DrawableSticker(ContextHelper.DrawableLoader.getDrawable(this.context, drawableId));
+            int drawableId = LogoCatalog.secondaryStickers[this.getAdapterPosition()];
+            DrawableSticker sticker = new DrawableSticker(ContextCompat.getDrawable(this.context, drawableId));
             CreateLogo.stickerView.addSticker(sticker);
             CreateLogo.stickerView.invalidate();
          }

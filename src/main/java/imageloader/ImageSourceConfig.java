@@ -6,18 +6,18 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Groups the image-header parsers, pools and content resolver passed to image loading.
  */
 public final class ImageSourceConfig {
    public final ImageQuery bitmapPool;
-   public final BufferPool arrayPool;
+   public final ArrayPool arrayPool;
    public final ContentResolver contentResolver;
    public final List<ImageHeaderParser> parsers;
 
-   public ImageSourceConfig(List<ImageHeaderParser> parsers, ImageQuery bitmapPool, BufferPool arrayPool, ContentResolver contentResolver) {
+   public ImageSourceConfig(List<ImageHeaderParser> parsers, ImageQuery bitmapPool, ArrayPool arrayPool, ContentResolver contentResolver) {
       this.bitmapPool = bitmapPool;
       this.arrayPool = arrayPool;
       this.contentResolver = contentResolver;

@@ -136,7 +136,23 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
         wallpaperUrls.clear();
         wallpaperUrls.addAll(Arrays.asList(AdDebugSetup.wallpaperUrls));
 
+        // The editor's lists hold the catalogue entries in order, so a list position indexes the
+        // array the holders read.
+        fill(LogoCatalog.backgroundItems, LogoCatalog.primaryImages);
+        fill(LogoCatalog.logoItems, LogoCatalog.primaryStickers);
+        fill(LogoCatalog.logoShapes, LogoCatalog.secondaryStickers);
+        fill(LogoCatalog.textureItems, LogoCatalog.textureImages);
+        LogoCatalog.fontItems.clear();
+        LogoCatalog.fontItems.addAll(Arrays.asList(LogoCatalog.fontNames));
+
         return null;
+    }
+
+    private static void fill(ArrayList<Integer> items, int[] ids) {
+        items.clear();
+        for (int id : ids) {
+            items.add(id);
+        }
     }
 
     @Override

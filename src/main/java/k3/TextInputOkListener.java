@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
 
-import j3.TextLogo;
+import sticker.TextLogo;
 
 /**
  * Builds a text sticker from the dialog's input and adds it to the shared sticker view in

@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import o4.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 
@@ -46,7 +46,7 @@ public final class SignInCache {
      * no Activity is kept alive by it.
      */
     public static SignInCache getInstance(Context context) {
-        l_2.d(context);
+        Preconditions.checkNotNull(context);
         staticLock.lock();
         try {
             if (instance == null) {
@@ -86,7 +86,7 @@ public final class SignInCache {
         String storedString2 = getStoredString(buildAttrReferenceForAccount);
         if (storedString2 != null) {
             try {
-                GoogleSignInAccount account = GoogleSignInAccount.B(storedString2);
+                GoogleSignInAccount account = GoogleSignInAccount.zab(storedString2);
                 if (account != null) {
                     return account;
                 }

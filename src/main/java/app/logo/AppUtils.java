@@ -7,8 +7,9 @@ import android.view.View;
 
 import com.ffgamers.logomaker.a3dlogomaker.R;
 
-import encoding.DataEncoder;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +64,7 @@ import adssettings.SettingsStore;
  * Static UI and byte helpers, plus single-method implementations of several ad and encoding
  * interfaces.
  */
-public class AppUtils implements DataEncoder, ValueMapper, EngineFactory, JsonEncoder, JsonDecoder, ResultHandler, EventCallback {
+public class AppUtils implements Encoder, ValueMapper, EngineFactory, JsonEncoder, JsonDecoder, ResultHandler, EventCallback {
     /**
      * i from 1 to 5 picks which of five template tool views gets color_selected, and the others
      * get teal_200. Any other i returns with nothing changed.
@@ -386,10 +387,10 @@ public class AppUtils implements DataEncoder, ValueMapper, EngineFactory, JsonEn
     }
 
     @Override
-    public boolean encode(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         boolean written;
         try {
-            bufferio.ByteBufferFiles.writeToFile((ByteBuffer) obj, file);
+            ByteBufferUtil.toFile((ByteBuffer) obj, file);
             written = true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {

@@ -17,8 +17,8 @@ import adsinternal.RotateTask;
 import adsinternal.ScaleTask;
 import adsinternal.TouchTask;
 
-import stickers.Sticker;
-import stickers.StickerTouchHandler;
+import sticker.Sticker;
+import sticker.StickerTouchHandler;
 
 /**
  * Stateless touch handler that flips the touched sticker on release. The static instances are

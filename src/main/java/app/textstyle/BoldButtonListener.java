@@ -27,8 +27,8 @@ public final class BoldButtonListener implements View.OnClickListener {
         {
             // Built from the current typeface, so family and other traits stay; bold is not
             // removed on a second tap.
-            Typeface tf = Typeface.create(((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.getTypeface(), Typeface.BOLD);
-            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setTypeface(tf);
+            Typeface tf = Typeface.create(((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.getTypeface(), Typeface.BOLD);
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setTypeface(tf);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)

@@ -12,7 +12,7 @@ import k3.LogoCatalog;
 
 /**
  * Color listener for the fill: stores the new fill and re-renders the logo bitmap with the current
- * fill and stroke colors, sending it to whichever target LogoCatalog.editTarget names.
+ * fill and stroke colors, sending it to whichever target LogoCatalog.selectedTab names.
  */
 public final class FillColorListener implements OnValueChangeListener
 {
@@ -29,18 +29,18 @@ public final class FillColorListener implements OnValueChangeListener
         picker.fillColor = value;
         // The cast assumes the logo view holds a BitmapDrawable even when editing a sticker; any
         // other drawable throws here, uncaught.
-        Bitmap b = ((BitmapDrawable) CreateLogo.logoImageView.getDrawable()).getBitmap();
+        Bitmap b = ((BitmapDrawable) CreateLogo.stickerBack.getDrawable()).getBitmap();
         b = BitmapUtils.applyGradient(b, picker.fillColor, picker.strokeColor);
         // 1 edits the logo image, 2 the selected sticker
-        if(LogoCatalog.editTarget == 1)
+        if(LogoCatalog.selectedTab == 1)
         {
             // Clears any tint first so it does not sit on top of the freshly colored bitmap.
-            CreateLogo.logoImageView.setColorFilter(null);
-            CreateLogo.logoImageView.setImageBitmap(b);
+            CreateLogo.stickerBack.setColorFilter(null);
+            CreateLogo.stickerBack.setImageBitmap(b);
         }
-        else if(LogoCatalog.editTarget == 2)
+        else if(LogoCatalog.selectedTab == 2)
         {
-            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setBitmap(b);
+            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setTexture(b);
             // The sticker view does not redraw by itself after setBitmap, so it is invalidated by
             // hand.
             CreateLogo.stickerView.invalidate();

@@ -26,8 +26,8 @@ public final class ItalicButtonListener implements View.OnClickListener {
         {
             // Starts from the current typeface; the ITALIC style alone takes the place of its
             // style, so bold is dropped.
-            Typeface tf = Typeface.create(((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.getTypeface(), Typeface.ITALIC);
-            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setTypeface(tf);
+            Typeface tf = Typeface.create(((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.getTypeface(), Typeface.ITALIC);
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setTypeface(tf);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)

@@ -27,7 +27,7 @@ public final class OnlineTabsHandler
         onlineRecyclerView = activity.findViewById(R.id.onlineRecyclerView);
 
         // Three items per row.
-        GridLayoutManager layout = new GridLayoutManager(3);
+        GridLayoutManager layout = new GridLayoutManager(context, 3);
         onlineRecyclerView.setLayoutManager(layout);
 
 
@@ -38,7 +38,7 @@ public final class OnlineTabsHandler
             // Detaches the old adapter before the new one is set.
             LogoGridAdapter adapter = null;
             onlineRecyclerView.setAdapter(adapter);
-            adapter = new LogoGridAdapter(LogoCatalog.firstTabItems, context);
+            adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, context);
             onlineRecyclerView.setAdapter(adapter);
             LogoCatalog.selectedOnlineTab = 1;
             onlineRecyclerView.invalidate();
@@ -51,7 +51,7 @@ public final class OnlineTabsHandler
         {
             LogoGridAdapter adapter = null;
             onlineRecyclerView.setAdapter(adapter);
-            adapter = new LogoGridAdapter(LogoCatalog.secondTabItems, context);
+            adapter = new LogoGridAdapter(LogoCatalog.logoUrls, context);
             onlineRecyclerView.setAdapter(adapter);
             LogoCatalog.selectedOnlineTab = 2;
             onlineRecyclerView.invalidate();
@@ -59,57 +59,56 @@ public final class OnlineTabsHandler
 
 
 
-        // The three callbacks are the library's listener methods as named; in b and c, tab.d is
-        // compared with the tab position.
-        tab.setOnTabSelectedListener(new TabLayout.d_2() {
+        // In the reselected and selected callbacks, the tab position picks the list.
+        tab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Only a toast for positions 0 and 1; nothing is reloaded.
-                if(tab.d==0 || tab.d==1)
+                if(tab.getPosition()==0 || tab.getPosition()==1)
                 {
                     Toast.makeText(context, "Got", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
-                // Reloads the list but leaves selectedOnlineTab unchanged, unlike c.
-                if (tab.d==0)
+                // Reloads the list but leaves selectedOnlineTab unchanged, unlike onTabSelected.
+                if (tab.getPosition()==0)
                 {
                     LogoGridAdapter adapter = null;
                     onlineRecyclerView.setAdapter(adapter);
-                    adapter = new LogoGridAdapter(LogoCatalog.firstTabItems, context);
+                    adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, context);
                     onlineRecyclerView.setAdapter(adapter);
                 }
 
-                if (tab.d==1)
+                if (tab.getPosition()==1)
                 {
                     LogoGridAdapter adapter = null;
                     onlineRecyclerView.setAdapter(adapter);
-                    adapter = new LogoGridAdapter(LogoCatalog.secondTabItems, context);
+                    adapter = new LogoGridAdapter(LogoCatalog.logoUrls, context);
                     onlineRecyclerView.setAdapter(adapter);
                 }
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switches the list and stores the choice as 1 or 2, one more than the position,
                 // so the constructor can restore it.
-                if (tab.d==0)
+                if (tab.getPosition()==0)
                 {
                     LogoGridAdapter adapter = null;
                     onlineRecyclerView.setAdapter(adapter);
-                    adapter = new LogoGridAdapter(LogoCatalog.firstTabItems, context);
+                    adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, context);
                     onlineRecyclerView.setAdapter(adapter);
                     LogoCatalog.selectedOnlineTab = 1;
                 }
 
-                if (tab.d==1)
+                if (tab.getPosition()==1)
                 {
                     LogoGridAdapter adapter = null;
                     onlineRecyclerView.setAdapter(adapter);
-                    adapter = new LogoGridAdapter(LogoCatalog.secondTabItems, context);
+                    adapter = new LogoGridAdapter(LogoCatalog.logoUrls, context);
                     onlineRecyclerView.setAdapter(adapter);
                     LogoCatalog.selectedOnlineTab = 2;
                 }

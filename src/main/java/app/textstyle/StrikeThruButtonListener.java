@@ -26,7 +26,7 @@ public final class StrikeThruButtonListener implements View.OnClickListener
         editor.strikeThru = !editor.strikeThru;
         try
         {
-            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setStrikeThruText(editor.strikeThru);
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setStrikeThruText(editor.strikeThru);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)

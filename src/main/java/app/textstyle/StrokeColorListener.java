@@ -29,18 +29,18 @@ public final class StrokeColorListener implements OnValueChangeListener
         picker.strokeColor = value;
         // Always reads the logo view's bitmap, also for a sticker target, and fails uncaught if it
         // is not a BitmapDrawable.
-        Bitmap b = ((BitmapDrawable) CreateLogo.logoImageView.getDrawable()).getBitmap();
+        Bitmap b = ((BitmapDrawable) CreateLogo.stickerBack.getDrawable()).getBitmap();
         b = BitmapUtils.applyGradient(b, picker.fillColor, picker.strokeColor);
         // 1 edits the logo image, 2 the selected sticker
-        if(LogoCatalog.editTarget == 1)
+        if(LogoCatalog.selectedTab == 1)
         {
             // Drops any tint so only the regenerated bitmap's colors show.
-            CreateLogo.logoImageView.setColorFilter(null);
-            CreateLogo.logoImageView.setImageBitmap(b);
+            CreateLogo.stickerBack.setColorFilter(null);
+            CreateLogo.stickerBack.setImageBitmap(b);
         }
-        else if(LogoCatalog.editTarget == 2)
+        else if(LogoCatalog.selectedTab == 2)
         {
-            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setBitmap(b);
+            ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setTexture(b);
             CreateLogo.stickerView.invalidate();
         }
     }

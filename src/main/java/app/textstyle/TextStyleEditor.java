@@ -66,9 +66,9 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
         {
             TextLogo logo = (TextLogo)CreateLogo.stickerView.getCurrentSticker();
             // vertical gradient over the height of the text
-            LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, logo.paint.getTextSize(),
+            LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, logo.textPaint.getTextSize(),
                     gradientStartColor, gradientEndColor, Shader.TileMode.REPEAT);
-            logo.paint.setShader(gradient);
+            logo.textPaint.setShader(gradient);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)
@@ -84,7 +84,7 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
     {
         try
         {
-            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setShadowLayer(radius, dx, dy, color);
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setShadowLayer(radius, dx, dy, color);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)
@@ -102,11 +102,11 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
         try
         {
             TextLogo logo = (TextLogo)CreateLogo.stickerView.getCurrentSticker();
-            logo.paint.setStyle(strokeStyle);
-            logo.paint.setStrokeWidth(strokeWidth);
-            logo.paint.setStrokeMiter(strokeMiter);
+            logo.textPaint.setStyle(strokeStyle);
+            logo.textPaint.setStrokeWidth(strokeWidth);
+            logo.textPaint.setStrokeMiter(strokeMiter);
             // Sets the paint's own color again; the value does not change.
-            logo.paint.setColor(logo.paint.getColor());
+            logo.textPaint.setColor(logo.textPaint.getColor());
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)
@@ -199,7 +199,7 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
         {
             try
             {
-                ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setLetterSpacing(progress / 10.0F);
+                ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setLetterSpacing(progress / 10.0F);
                 CreateLogo.stickerView.invalidate();
             }
             catch(Exception ex)

@@ -27,7 +27,7 @@ public final class UnderlineButtonListener implements View.OnClickListener
         editor.underlined = !editor.underlined;
         try
         {
-            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).paint.setUnderlineText(editor.underlined);
+            ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setUnderlineText(editor.underlined);
             CreateLogo.stickerView.invalidate();
         }
         catch(Exception ex)

@@ -16,10 +16,13 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brarovan.a3dlogomaker.sticker.StickerView;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
@@ -41,6 +44,8 @@ import app.textstyle.StrokeStyleListener;
 import app.textstyle.TextStyleEditor;
 import app.textstyle.UnderlineButtonListener;
 
+import adapter.BitmapReceiver;
+
 import adapters.BackgroundAdapter;
 import adapters.ColorAdapter;
 import adapters.ColorListAdapter;
@@ -49,16 +54,13 @@ import adapters.GalleryAdapter;
 import adapters.LogoShapeAdapter;
 import adapters.TextureAdapter;
 
-import createlogo.BitmapTransform;
 import createlogo.ExitNoListener;
 import createlogo.ExitYesListener;
 import createlogo.ImageLoadListener;
 
-import e.h_2;
-
 import tabs.TabVisibilityHelper;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
 import controllers.BorderSeekBarController;
 import controllers.LogoOpacityController;
@@ -74,7 +76,7 @@ import nl.joery.animatedbottombar.AnimatedBottomBar;
  * Main editor screen. It holds the three edit panels (background, logo, text) plus the save panel,
  * chosen through the bottom bar. Every tab view and button routes to the single onClick below.
  */
-public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBottomBar.g_2 {
+public class CreateLogo extends AppCompatActivity  implements View.OnClickListener, AnimatedBottomBar.OnTabSelectListener {
     public RecyclerView bgRecycler;
 
     public RecyclerView logoRecycler;
@@ -146,16 +148,14 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
      */
     @Override
     public final void onBackPressed() {
-        adHelper.b();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.a.e = "Saved ?";
-        builder.a.g = "Have you saved your work ! After OK all data will lost.";
-        builder.a.h = builder.a.a.getText(android.R.string.yes);
-        builder.a.i = new ExitYesListener(this);
-        builder.a.j = builder.a.a.getText(android.R.string.no);
-        builder.a.k = new ExitNoListener();
-        builder.a.c = android.R.drawable.ic_dialog_alert;
-        builder.a().show();
+        adHelper.loadBannerAd();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Saved ?");
+        builder.setMessage("Have you saved your work ! After OK all data will lost.");
+        builder.setPositiveButton(android.R.string.yes, new ExitYesListener(this));
+        builder.setNegativeButton(android.R.string.no, new ExitNoListener());
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.create().show();
     }
     @Override
     public void onClick(View v) {
@@ -173,7 +173,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             this.logoRecycler.setAdapter(null);
             TabVisibilityHelper.showBackgroundPanel(1,bgRecycler,bgSettingLayout,gradientLayout);
             LogoCatalog.selectedTab = 1;
-            ColorAdapter colorAdapter = new ColorAdapter(LogoCatalog.bgColorItems, this);
+            ColorAdapter colorAdapter = new ColorAdapter(LogoCatalog.colorItems, this);
             bgRecycler.setAdapter(colorAdapter);
             AppUtils.applyTemplatesColors(this,this,2);
         } else if (v.equals(bgGradientTab)) {
@@ -183,9 +183,9 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             TabVisibilityHelper.showBackgroundPanel(3,bgRecycler,bgSettingLayout,gradientLayout);
             ColorPickerState pickerState = new ColorPickerState(this);
             ColorSeekBar fillColorBar = findViewById(R.id.color1_seekbar);
-            pickerState.fillColorBar = fillColorBar;
+            pickerState.fillColorSeekBar = fillColorBar;
             ColorSeekBar strokeColorBar = pickerState.activity.findViewById(R.id.color2_seekbar);
-            pickerState.strokeColorBar = strokeColorBar;
+            pickerState.strokeColorSeekBar = strokeColorBar;
             fillColorBar.setOnColorChangeListener(new FillColorListener(pickerState));
             strokeColorBar.setOnColorChangeListener(new StrokeColorListener(pickerState));
             AppUtils.applyTemplatesColors(this,this,3);
@@ -194,10 +194,10 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             // Opening the opacity tab always puts the opacity slider back at 255. The four border
             // sliders are restored from the values kept in LogoCatalog.
             bgOpacitySeek.setProgress(255);
-            borderStrokeSeek.setProgress(LogoCatalog.borderStroke);
-            borderSizeSeek.setProgress(LogoCatalog.borderSize);
-            borderGapsSeek.setProgress(LogoCatalog.borderGaps);
-            borderRoundSeek.setProgress(LogoCatalog.borderRound);
+            borderStrokeSeek.setProgress(LogoCatalog.borderWidth);
+            borderSizeSeek.setProgress(LogoCatalog.borderDashWidth);
+            borderGapsSeek.setProgress(LogoCatalog.borderDashGap);
+            borderRoundSeek.setProgress(LogoCatalog.borderRadius);
             AppUtils.applyTemplatesColors(this,this,5);
         }else if (v.equals(uploadNewTab)) {
             this.logoRecycler.setAdapter(null);
@@ -222,7 +222,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             this.bgRecycler.setAdapter(null);
             LogoCatalog.selectedTab = 1;
             TabVisibilityHelper.showLogoPanel(1,logoRecycler,logoSettingLayout);
-            ColorListAdapter logoAdapterColor = new ColorListAdapter(LogoCatalog.logoColors, this);
+            ColorListAdapter logoAdapterColor = new ColorListAdapter(LogoCatalog.colorPresets, this);
             logoRecycler.setAdapter(logoAdapterColor);
             AppUtils.applyLoadLogosColors(this,this,3);
         } else if (v.equals(logoOpacityTab)) {
@@ -252,17 +252,14 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             // the EditText and reads it when OK is pressed.
             TabVisibilityHelper.showTextPanel(1,textRecycler,textSettingScroll,addTextLayout);
 
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.a.e = "Add Text";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Add Text");
             EditText editText = new EditText(this);
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
-            AlertController.b_2 params = builder.a;
-            params.o = editText;
-            params.h = "OK";
-            params.i = new TextInputOkListener(this,editText);
-            params.j = "Cancel";
-            params.k = new CancelDialogListener();
-            builder.a().show();
+            builder.setView(editText);
+            builder.setPositiveButton("OK", new TextInputOkListener(this,editText));
+            builder.setNegativeButton("Cancel", new CancelDialogListener());
+            builder.create().show();
             AppUtils.applyTextColors(this,this,1);
 
         } else if (v.equals(addFontTab)) {
@@ -280,7 +277,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             // Only the text colour tab sets selectedTab, to 2, while reusing the logo colour list.
             // The font and texture tabs leave it as it was.
             LogoCatalog.selectedTab = 2;
-            ColorListAdapter Text_fill_colors = new ColorListAdapter(LogoCatalog.logoColors, this);
+            ColorListAdapter Text_fill_colors = new ColorListAdapter(LogoCatalog.colorPresets, this);
             textRecycler.setAdapter(Text_fill_colors);
             AppUtils.applyTextColors(this,this,3);
         } else if (v.equals(textTextureTab)) {
@@ -353,7 +350,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
                 new SaveLogoTask( this,stickerView).execute();
 
             }
-            adHelper.d();
+            adHelper.showInterstitialAd();
         } else if (v.equals(jpgButton)) {
             // Unlike the PNG branch, E is only ever set to true here and is not restored, so after
             // a JPG save it stays true.
@@ -362,7 +359,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
                 stickerView.invalidate();
             }
             new SaveLogoTask(this,stickerView).execute();
-            adHelper.d();
+            adHelper.showInterstitialAd();
         } else if (v.equals(stickerBack)) {
             // Tapping the background view flips E and redraws. The early return skips everything
             // after the if-chain.
@@ -373,7 +370,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
         else if (v.equals(resetAllButton)) {
             // Reset clears the sticker view and strips any tint, background and bitmap from the
             // background view before showing the transparent image.
-            stickerView.k();
+            stickerView.clearStickers();
             stickerBack.setColorFilter(null);
             stickerBack.setBackground(null);
             stickerBack.setImageBitmap(null);
@@ -383,7 +380,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
             onlineLayout.setVisibility(View.VISIBLE);
             // onlineOpen marks the online panel as shown while onlineLayout is made visible.
             LogoCatalog.onlineOpen = true;
-            adHelper.b();
+            adHelper.loadBannerAd();
         }
     }
     @Override
@@ -406,24 +403,24 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
         stickerView = findViewById(R.id.sticker_view);
         stickerBack = findViewById(R.id.stickerback);
         stickerBack.setOnClickListener(this);
-        // logoMode picks the start-up content: 1 loads a wallpaper from wallpaperUrls, 2 loads a
-        // logo from logoUrls, both at LogoCatalog.selectedIndex. Any other value loads nothing.
-        // selectedIndex must be a valid index into whichever array is used, or this throws.
-        if(LogoCatalog.logoMode==1) {
+        // selectedOnlineTab picks the start-up content: 1 loads a wallpaper from wallpaperUrls, 2 loads a
+        // logo from logoUrls, both at LogoCatalog.selectedOnlineItem. Any other value loads nothing.
+        // selectedOnlineItem must be a valid index into whichever array is used, or this throws.
+        if(LogoCatalog.selectedOnlineTab==1) {
             // Glide delivers the bitmap later, so the reset below runs first, and the stickers are
             // cleared and the transparent image is shown until the wallpaper arrives.
-            com.bumptech.glide.b_2.c(this).c(this).k().C(AdDebugSetup.wallpaperUrls[LogoCatalog.selectedIndex]).A(new BitmapTransform()).y(stickerBack);
-            stickerView.k();
+            Glide.with(this).asBitmap().load(AdDebugSetup.wallpaperUrls[LogoCatalog.selectedOnlineItem]).listener(new BitmapReceiver()).into(stickerBack);
+            stickerView.clearStickers();
             stickerBack.setColorFilter(null);
             stickerBack.setBackground(null);
             stickerBack.setImageBitmap(null);
             stickerBack.setImageResource(R.drawable.ic_transparent);
             stickerView.invalidate();
-        }else if(LogoCatalog.logoMode==2){
-            // The same request is passed both as the target and to the listener, so
-            // ImageLoadListener gets the loaded bitmap instead of it going straight into a view.
-            com.bumptech.glide.l_2<Bitmap> logoRequest=com.bumptech.glide.b_2.c(this).c(this).k().C(AdDebugSetup.logoUrls[LogoCatalog.selectedIndex]);
-            logoRequest.z(new ImageLoadListener(this),logoRequest);
+        }else if(LogoCatalog.selectedOnlineTab==2){
+            // ImageLoadListener is the request's target, so it gets the loaded bitmap instead of it
+            // going straight into a view.
+            RequestBuilder<Bitmap> logoRequest=Glide.with(this).asBitmap().load(AdDebugSetup.logoUrls[LogoCatalog.selectedOnlineItem]);
+            logoRequest.into(new ImageLoadListener(this));
         }
         resetAllButton = findViewById(R.id.resetAll);
         resetAllButton.setOnClickListener(this);
@@ -437,7 +434,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
         this.bgRecycler = findViewById(R.id.bgItemsRecylerview);
         // All three lists use a six-column grid with a fixed size and 20 cached item views,
         // because their content swaps by adapter and not by size.
-        GridLayoutManager loaderLayoutManager = new GridLayoutManager(6);
+        GridLayoutManager loaderLayoutManager = new GridLayoutManager(this, 6);
         bgRecycler.setLayoutManager(loaderLayoutManager);
         bgRecycler.setHasFixedSize(true);
         bgRecycler.setItemViewCacheSize(20);
@@ -483,7 +480,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
 //            setting for logo
         logoOpacitySeek = findViewById(R.id.logoOpacitySeek);
         this.logoRecycler = findViewById(R.id.logorecylerView);
-        GridLayoutManager logoRecylerView = new GridLayoutManager(6);
+        GridLayoutManager logoRecylerView = new GridLayoutManager(this, 6);
         logoRecycler.setLayoutManager(logoRecylerView);
         logoRecycler.setHasFixedSize(true);
         logoRecycler.setItemViewCacheSize(20);
@@ -504,7 +501,7 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
         textSettingTab = findViewById(R.id.ic_text_setting);
         textSettingTab.setOnClickListener(this);
         this.textRecycler = findViewById(R.id.textrecylerview);
-        GridLayoutManager textRecyerView = new GridLayoutManager(6);
+        GridLayoutManager textRecyerView = new GridLayoutManager(this, 6);
         textRecycler.setLayoutManager(textRecyerView);
         textRecycler.setHasFixedSize(true);
         textRecycler.setItemViewCacheSize(20);
@@ -541,22 +538,35 @@ public class CreateLogo extends h_2  implements View.OnClickListener, AnimatedBo
         cursor.close();
         //        inititlise other classes
         adHelper = new AdHelper(this,this);
-        // On creation a() runs before b(), while onRestart and onResume call b() before a(). Keep
-        // each order as it is when changing either.
-        adHelper.a();
-        adHelper.b();
+        // On creation the interstitial loads before the banner, while onRestart and onResume load
+        // the banner first. Keep each order as it is when changing either.
+        adHelper.loadInterstitialAd();
+        adHelper.loadBannerAd();
+    }
+
+    /**
+     * Bottom bar: tab 0 shows the background panel, 1 the logo panel, 2 the text panel and 3 the
+     * save panel.
+     */
+    @Override
+    public void onTabSelected(int lastIndex, AnimatedBottomBar.Tab lastTab, int newIndex, AnimatedBottomBar.Tab newTab) {
+        TabVisibilityHelper.setupLoadingLayouts(newIndex + 1, bgMenuLoadingLayout, logoMenuLoadingLayout, textMenuLoadingLayout, saveMenuLayout);
+    }
+
+    @Override
+    public void onTabReselected(int index, AnimatedBottomBar.Tab tab) {
     }
 
     @Override
     public final void onRestart() {
         super.onRestart();
-        adHelper.b();
-        adHelper.a();
+        adHelper.loadBannerAd();
+        adHelper.loadInterstitialAd();
     }
     @Override
     public final void onResume() {
         super.onResume();
-        adHelper.b();
-        adHelper.a();
+        adHelper.loadBannerAd();
+        adHelper.loadInterstitialAd();
     }
 }

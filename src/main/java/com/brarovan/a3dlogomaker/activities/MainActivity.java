@@ -23,10 +23,10 @@ import com.karumi.dexter.Dexter;
 
 import adapters.LogoGridAdapter;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k3.LoadDataTask;
-import data.LogoData;
+import k3.LogoCatalog;
 
 import helpers.AdHelper;
 
@@ -46,7 +46,7 @@ import adsinternal.AdsLog;
  * Home screen: opens the editor or saved work, links out to the store and policy page, and
  * switches the template grid between two tab sets.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView newLogoButton, myWorkButton, rateAppButton, shareAppButton, disclaimerButton, policyButton;
     public RecyclerView homeRecyclerView;
 
@@ -188,57 +188,57 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         AdView adView2 = (AdView) findViewById(R.id.adView);
         homeRecyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
         homeRecyclerView.setLayoutManager(gridLayoutManager);
         // Clearing first makes the RecyclerView drop views bound to any previous adapter.
         homeRecyclerView.setAdapter(null);
-        LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, this);
+        LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, this);
 
         homeRecyclerView.setAdapter(adapter);
         homeRecyclerView.invalidate();
         TabLayout mainTabs = (TabLayout) findViewById(R.id.mainTabs);
-        mainTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        mainTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Tab index 0 shows primaryTemplates and 1 shows secondaryTemplates; any other
                 // index leaves the grid unchanged.
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     homeRecyclerView.setAdapter(null);
-                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, MainActivity.this);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, MainActivity.this);
 
                     homeRecyclerView.setAdapter(adapter);
 
-                } else if (tab.d == 1) {
+                } else if (tab.getPosition() == 1) {
                     homeRecyclerView.setAdapter(null);
-                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.secondaryTemplates, MainActivity.this);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.logoUrls, MainActivity.this);
                     homeRecyclerView.setAdapter(adapter);
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.d == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     homeRecyclerView.setAdapter(null);
-                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.primaryTemplates, MainActivity.this);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, MainActivity.this);
 
                     homeRecyclerView.setAdapter(adapter);
 
                     // Only this callback records the category, as 1 for the first tab and 2 for
                     // the second; the other callback swaps the grid without touching
-                    // selectedCategory.
-                    LogoData.selectedCategory = 1;
+                    // selectedOnlineTab.
+                    LogoCatalog.selectedOnlineTab = 1;
 
-                } else if (tab.d == 1) {
+                } else if (tab.getPosition() == 1) {
                     homeRecyclerView.setAdapter(null);
-                    LogoGridAdapter adapter = new LogoGridAdapter(LogoData.secondaryTemplates, MainActivity.this);
+                    LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.logoUrls, MainActivity.this);
                     homeRecyclerView.setAdapter(adapter);
-                    LogoData.selectedCategory = 2;
+                    LogoCatalog.selectedOnlineTab = 2;
                 }
             }
         });
@@ -259,14 +259,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void onBackPressed() {
         // Static editor lists outlive the activity; clearing them on back keeps items from a
         // previous session out of the next one.
-        LogoData.textItems.clear();
-        LogoData.fontItems.clear();
-        LogoData.colorItems.clear();
-        LogoData.stickerItems.clear();
-        LogoData.backgroundItems.clear();
-        LogoData.shapeItems.clear();
-        LogoData.effectItems.clear();
-        LogoData.imageItems.clear();
+        LogoCatalog.textureItems.clear();
+        LogoCatalog.fontItems.clear();
+        LogoCatalog.colorItems.clear();
+        LogoCatalog.logoItems.clear();
+        LogoCatalog.backgroundItems.clear();
+        LogoCatalog.logoShapes.clear();
+        LogoCatalog.colorPresets.clear();
+        LogoCatalog.galleryPaths.clear();
 
         super.onBackPressed();
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 import com.google.android.gms.ads.AdView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adsapi.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists saved logos in a five-column grid and shares the currently selected image.
  */
-public class SavedActivity extends BaseActivity {
+public class SavedActivity extends AppCompatActivity {
     /**
      * Static so code outside this activity can set the preview and the image to share.
      */
@@ -38,15 +38,14 @@ public class SavedActivity extends BaseActivity {
         adManager = new helpers.AdHelper(this, this);
         AdView adView2 = (AdView) findViewById(R.id.adView2);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest
-                (builder);
+        AdRequest adRequest = builder.build();
         // The banner is loaded here directly and then again through adManager.loadBannerAd.
         adView2.loadAd(adRequest);
         adManager.loadBannerAd();
 
         shareButton = (Button) findViewById(R.id.share_logo);
         saveRecyclerView = (RecyclerView) findViewById(R.id.saveView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         saveRecyclerView.setLayoutManager(gridLayoutManager);
         helpers.SavedLogosLoader savedLogosLoader = new helpers.SavedLogosLoader(SavedActivity.this,
                 SavedActivity.this, saveRecyclerView);
