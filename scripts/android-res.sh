@@ -15,7 +15,7 @@ unpack() { # $1 the AAR folder, $2 the classes folder
     x="$t/aar/x/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$x"
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+      [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
     done
     [ "$1" = main ] || continue
     [ -n "$(ls -A "$x/res" 2>/dev/null)" ] && res+=(-S "$x/res")

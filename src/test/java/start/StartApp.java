@@ -3,26 +3,20 @@ package start;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovan.a3dlogomaker.activities.MainActivity;
-import com.ffgamers.logomaker.a3dlogomaker.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-
-import app.logo.AdDebugSetup;
-import imagehost.LocalImageHost;
-
-import static org.robolectric.Shadows.shadowOf;
+import testutil.Host;
 
 /**
  * The start: runs MainActivity in Robolectric as the launcher would, with the image host standing
@@ -32,21 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        LocalImageHost host = LocalImageHost.register(RuntimeEnvironment.getApplication());
-        int[] images = {R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4, R.drawable.bg_5, R.drawable.bg_6};
-        String[][] lists = {AdDebugSetup.wallpaperUrls, AdDebugSetup.logoUrls};
-        for (String[] urls : lists) {
-            for (int i = 0; i < urls.length; i++) {
-                try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(images[i % images.length])) {
-                    host.put(urls[i], in.readAllBytes());
-                }
-            }
-        }
+        // The template web host is this machine's stand-in, holding a placeholder per address.
+        Host.seeded();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Host.settle();
         System.out.println("== " + activity.getTitle() + " ==");
         print(activity.getWindow().getDecorView(), activity.getResources(), "");
     }
@@ -62,7 +45,13 @@ public class StartApp {
             TabLayout tabs = (TabLayout) view;
             extra = " selected tab: \"" + tabs.getTabAt(tabs.getSelectedTabPosition()).getText() + "\"";
         } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            extra = " items: " + ((RecyclerView) view).getAdapter().getItemCount() + ", shown: " + ((RecyclerView) view).getChildCount();
+            RecyclerView grid = (RecyclerView) view;
+            int loaded = 0;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View item = grid.getChildAt(i);
+                loaded += item instanceof ImageView && ((ImageView) item).getDrawable() != null ? 1 : 0;
+            }
+            extra = " items: " + grid.getAdapter().getItemCount() + ", shown: " + grid.getChildCount() + ", with their image: " + loaded;
         }
         if (!id.isEmpty() || !text.isEmpty() || !extra.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + id + text + extra);
