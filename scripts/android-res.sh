@@ -12,6 +12,8 @@ res=() packages=()
 unpack() { # $1 the AAR folder, $2 the classes folder
   for aar in "$t/aar/$1"/*.aar; do
     [ -e "$aar" ] || continue
+    # the test folder also gets the main AARs, which are already in target/classes
+    [ "$1" = test ] && [ -e "$t/aar/main/$(basename "$aar")" ] && continue
     x="$t/aar/x/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$x"
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
