@@ -28,6 +28,7 @@ public final class NativeJsCommand implements SqlBindable, ResultCallback {
    * binds nothing.
    */
   public NativeJsCommand(String value, int unused) { kind = 0; this.first = value; this.second = null; }
+  public NativeJsCommand(String sql, Object[] args) { kind = 0; this.first = sql; this.second = args; }
   @Override public String getSql() { return (String) first; }
   // Binds each argument at its 1-based index.
   @Override public void bindArgs(StatementBinder st) {
