@@ -33,8 +33,9 @@ public final class SavedLogosLoader extends AsyncTask<Void, Void, ArrayList<Stri
         ArrayList<String> paths = new ArrayList<>();
         String folder = "Pictures" + File.separator + "3DLogo";
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?",
-                new String[]{folder + "%"}, null)) {
+                new String[]{MediaStore.Images.Media.DATA}, MediaStore.MediaColumns.RELATIVE_PATH + " = ? OR "
+                        + MediaStore.MediaColumns.RELATIVE_PATH + " LIKE ?",
+                new String[]{folder, folder + "/%"}, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 paths.add(cursor.getString(0));
             }
