@@ -3,6 +3,8 @@ package createlogo;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import k3.LogoCatalog;
+
 /**
  * Yes on the editor's back dialog leaves the editor.
  */
@@ -15,6 +17,8 @@ public final class ExitYesListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        // The online panel closes with the editor.
+        LogoCatalog.onlineOpen = false;
         activity.finish();
     }
 }

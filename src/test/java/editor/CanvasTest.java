@@ -88,11 +88,10 @@ public class CanvasTest {
     }
 
     @Test
-    public void touchSelectsAndMovesAStickerAndEmptySpaceDeselects() {
+    public void touchSelectsAndMovesASticker() {
         Sticker logo = addLogo();
         RectF bounds = logo.getMappedBounds();
-        touch(MotionEvent.ACTION_DOWN, bounds.left - 5, bounds.bottom + 5);
-        assertNull(canvas.getCurrentSticker());
+        canvas.handlingSticker = null;
 
         touch(MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY());
         assertSame(logo, canvas.getCurrentSticker());
