@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
-import com.brarovan.a3dlogomaker.activities.MainActivity;
 import com.brarovan.a3dlogomaker.sticker.StickerView;
 import com.bumptech.glide.Glide;
 import com.ffgamers.logomaker.a3dlogomaker.R;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import k3.LogoCatalog;
 import nl.joery.animatedbottombar.AnimatedBottomBar;
 import sticker.DrawableSticker;
 import sticker.Sticker;
@@ -50,13 +48,8 @@ public class CanvasTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.seeded();
-        LogoCatalog.selectedOnlineTab = 1;
-        LogoCatalog.selectedOnlineItem = 0;
-        LogoCatalog.onlineOpen = false;
-        LogoCatalog.selectedTab = 1;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Host.settle();
+        Host.fresh();
+        Host.home();
         activity = Robolectric.buildActivity(CreateLogo.class).setup().get();
         Host.settle();
         canvas = CreateLogo.stickerView;

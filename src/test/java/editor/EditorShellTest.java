@@ -46,13 +46,8 @@ public class EditorShellTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.seeded();
-        LogoCatalog.selectedOnlineTab = 1;
-        LogoCatalog.selectedOnlineItem = 0;
-        LogoCatalog.onlineOpen = false;
-        LogoCatalog.selectedTab = 1;
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        Host.fresh();
+        home = Host.home();
         activity = Robolectric.buildActivity(CreateLogo.class).setup().get();
         Host.settle();
     }

@@ -31,11 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoadDataTaskTest {
     @Before
     public void setUp() throws Exception {
-        Host.seeded();
-        selectedOnlineTab = 1;
-        selectedOnlineItem = 0;
-        onlineOpen = false;
-        selectedTab = 1;
+        Host.fresh();
     }
 
     @After

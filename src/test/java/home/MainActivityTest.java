@@ -46,13 +46,9 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        host = Host.seeded();
+        host = Host.fresh();
         // Ends a storage request left open by an earlier start, so this start asks again.
         Robolectric.buildActivity(DexterActivity.class).setup().destroy();
-        selectedOnlineTab = 1;
-        selectedOnlineItem = 0;
-        onlineOpen = false;
-        selectedTab = 1;
     }
 
     @After
@@ -61,8 +57,7 @@ public class MainActivityTest {
     }
 
     static MainActivity home() throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.settle();
+        MainActivity a = Host.home();
         while (shadowOf(a).getNextStartedActivity() != null) {
         }
         return a;

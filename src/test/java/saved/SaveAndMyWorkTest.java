@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
-import com.brarovan.a3dlogomaker.activities.MainActivity;
 import com.brarovan.a3dlogomaker.activities.SavedActivity;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 
@@ -46,16 +45,11 @@ public class SaveAndMyWorkTest {
 
     @Before
     public void setUp() throws Exception {
-        LogoCatalog.selectedOnlineTab = 1;
-        LogoCatalog.selectedOnlineItem = 0;
-        LogoCatalog.onlineOpen = false;
-        LogoCatalog.selectedTab = 1;
         LogoCatalog.savedImagePaths.clear();
         SavedActivity.sharedImageUri = null;
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        Host.seeded();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Host.settle();
+        Host.fresh();
+        Host.home();
     }
 
     @After

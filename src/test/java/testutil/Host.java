@@ -3,8 +3,10 @@ package testutil;
 import android.content.Context;
 import android.os.Looper;
 
+import com.brarovan.a3dlogomaker.activities.MainActivity;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -12,6 +14,7 @@ import java.io.InputStream;
 
 import app.logo.AdDebugSetup;
 import imagehost.LocalImageHost;
+import k3.LogoCatalog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,22 @@ public final class Host {
             }
         }
         return host;
+    }
+
+    /** Puts the choices the screens hand each other back to how the app starts, then seeds the host. */
+    public static LocalImageHost fresh() throws IOException {
+        LogoCatalog.selectedOnlineTab = 1;
+        LogoCatalog.selectedOnlineItem = 0;
+        LogoCatalog.onlineOpen = false;
+        LogoCatalog.selectedTab = 1;
+        return seeded();
+    }
+
+    /** Starts home as the launcher does, which loads the catalogue, and lets it settle. */
+    public static MainActivity home() throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return home;
     }
 
     /** Idles the main looper while background work finishes, for at most about a second. */

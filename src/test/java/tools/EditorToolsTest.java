@@ -30,7 +30,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
-import com.brarovan.a3dlogomaker.activities.MainActivity;
 import com.bumptech.glide.Glide;
 import com.ffgamers.logomaker.a3dlogomaker.R;
 
@@ -66,15 +65,10 @@ public class EditorToolsTest {
 
     @Before
     public void start() throws Exception {
-        Host.seeded();
-        LogoCatalog.selectedOnlineTab = 1;
-        LogoCatalog.selectedOnlineItem = 0;
-        LogoCatalog.onlineOpen = false;
-        LogoCatalog.selectedTab = 1;
+        Host.fresh();
         LogoCatalog.borderWidth = LogoCatalog.borderDashWidth = LogoCatalog.borderDashGap = LogoCatalog.borderRadius = 0;
         LogoCatalog.galleryPaths.clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Host.settle();
+        Host.home();
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DISPLAY_NAME, "pic.png");
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
