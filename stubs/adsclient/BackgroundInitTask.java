@@ -4,7 +4,7 @@ package adsclient;
 
 import android.content.Context;
 
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     private final MobileAdsSettingManager settingManager;
     private final Context context;
 

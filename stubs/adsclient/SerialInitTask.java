@@ -1,20 +1,11 @@
-// Stand-in for the ads SDK's start-up task for the serial executor: initializes the settings
-// manager where it runs. The listener is already queued on the manager, which calls it at the end.
+// Stand-in for the ads SDK's start-up task for the serial executor: the same start-up as the
+// background task, run where the serial executor runs it.
 package adsclient;
 
 import android.content.Context;
 
-public final class SerialInitTask implements Runnable {
-    private final MobileAdsSettingManager settingManager;
-    private final Context context;
-
+public final class SerialInitTask extends BackgroundInitTask {
     public SerialInitTask(MobileAdsSettingManager settingManager, Context context, InitializationListener listener) {
-        this.settingManager = settingManager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        settingManager.initializeOnCallingThread(context);
+        super(settingManager, context, listener);
     }
 }
