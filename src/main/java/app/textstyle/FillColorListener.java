@@ -41,7 +41,7 @@ public final class FillColorListener implements OnValueChangeListener
         else if(LogoCatalog.selectedTab == 2)
         {
             ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setTexture(b);
-            // The sticker view does not redraw by itself after setBitmap, so it is invalidated by
+            // The sticker view does not redraw by itself after setTexture, so it is invalidated by
             // hand.
             CreateLogo.stickerView.invalidate();
         }
