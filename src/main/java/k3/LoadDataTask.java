@@ -86,11 +86,9 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
         // The number of items is the material_colors count times the matchcolor count. For
         // example, 10 colors and 4 entries make 40 gradient bitmaps.
         for (int value : m4Colors) {
-            // matchcolor only sets how many gradients are made per color; both ends come from material_colors
+            // Each gradient runs from a material_colors entry to a matchcolor entry.
             for (int j = 0; j < mColors.length; j++) {
-                // m4Colors[j] is indexed by the matchcolor loop, so matchcolor must not have more
-                // entries than material_colors or this line throws.
-                Bitmap bmp = BitmapUtils.applyGradient(bitmap, value, m4Colors[j]);
+                Bitmap bmp = BitmapUtils.applyGradient(bitmap, value, mColors[j]);
                 bitmapItems.add(new BitmapItem(R.drawable.item_bg, bmp));
             }
         }

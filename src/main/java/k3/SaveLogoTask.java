@@ -66,16 +66,17 @@ public final class SaveLogoTask extends AsyncTask<Void, Void, String> {
                 // A null uri from insert fails here and is reported by the outer catch as a failed
                 // save.
                 Objects.requireNonNull(uri);
-                OutputStream fos = contentResolver.openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Objects.requireNonNull(fos);
+                try (OutputStream fos = contentResolver.openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    Objects.requireNonNull(fos);
+                }
             } else {
                 File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("FF LOGO").toString());
                 if (!file.exists()) {
                     file.mkdir();
                 }
                 try {
-                    FileOutputStream out = new FileOutputStream((File) null);
+                    FileOutputStream out = new FileOutputStream(new File(file, "Logo_" + System.currentTimeMillis() + ".png"));
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
                     out.close();

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -123,6 +124,14 @@ public class MainActivityTest {
         Intent i = click(a, R.id.rateapp);
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("market://details?id=" + a.getPackageName(), i.getDataString());
+    }
+
+    @Test
+    public void rateWithoutStoreAppShowsToast() throws Exception {
+        MainActivity a = home();
+        shadowOf(a.getApplication()).checkActivities(true);
+        assertNull(click(a, R.id.rateapp));
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

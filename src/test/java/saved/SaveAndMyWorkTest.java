@@ -6,6 +6,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -124,6 +129,42 @@ public class SaveAndMyWorkTest {
     public void jpgSaveWritesAnImageAndKeepsEOn() throws Exception {
         assertSaved(editorOnSavePanel(), R.id.jpg);
         assertTrue(CreateLogo.stickerView.E);
+    }
+
+    @Test
+    public void saveClosesTheImageStream() throws Exception {
+        CreateLogo editor = editorOnSavePanel();
+        ContentValues probe = new ContentValues();
+        probe.put(MediaStore.MediaColumns.DISPLAY_NAME, "probe.jpg");
+        long next = ContentUris.parseId(resolver.insert(IMAGES, probe)) + 1;
+        boolean[] closed = {false};
+        shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(IMAGES, next), new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        editor.findViewById(R.id.png).performClick();
+        Host.settle();
+        assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void saveBeforeApi29WritesAFileInItsFolder() throws Exception {
+        CreateLogo editor = editorOnSavePanel();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            editor.findViewById(R.id.jpg).performClick();
+            Host.settle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "FF LOGO").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test

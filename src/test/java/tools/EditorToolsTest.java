@@ -183,9 +183,31 @@ public class EditorToolsTest {
         click(R.id.ic_text_color);
         panel(0);
         Bitmap old = background();
-        touch(R.id.color1_seekbar, 0.5f);
-        assertTrue(t.textPaint.getShader() instanceof BitmapShader);
+        for (int bar : new int[]{R.id.color1_seekbar, R.id.color2_seekbar}) {
+            t.textPaint.setShader(null);
+            touch(bar, 0.5f);
+            Bitmap texture = ReflectionHelpers.getField(t.textPaint.getShader(), "mBitmap");
+            assertEquals(t.getWidth(), texture.getWidth());
+            assertEquals(t.getHeight(), texture.getHeight());
+        }
         assertSame(old, background());
+    }
+
+    @Test
+    public void gradientBarsInStickerModeWithoutTextOnlyShowToast() {
+        click(R.id.bg_gradient_picker);
+        Bitmap old = background();
+        LogoCatalog.selectedTab = 2;
+        touch(R.id.color1_seekbar, 0.5f);
+        assertEquals("Text not found", ShadowToast.getTextOfLatestToast());
+        DrawableSticker s = addLogo(R.id.ic_loadLogos, 0);
+        panel(0);
+        LogoCatalog.selectedTab = 2;
+        ShadowToast.reset();
+        touch(R.id.color2_seekbar, 0.5f);
+        assertEquals("Text not found", ShadowToast.getTextOfLatestToast());
+        assertSame(old, background());
+        assertNull(s.drawable.getColorFilter());
     }
 
     @Test
@@ -378,12 +400,12 @@ public class EditorToolsTest {
         seek(R.id.mxseek, 4);
         seek(R.id.myseek, 6);
         seek(R.id.mzseek, 7);
-        assertEquals(-4f, p.getShadowRadius(), 0f);
+        assertEquals(4f, p.getShadowRadius(), 0f);
         assertEquals(-6f, p.getShadowDx(), 0f);
         assertEquals(-7f, p.getShadowDy(), 0f);
         touch(R.id.shadowcolor, 1 / 7f);
         assertEquals(Color.RED, p.getShadowColor());
-        assertEquals(-4f, p.getShadowRadius(), 0f);
+        assertEquals(4f, p.getShadowRadius(), 0f);
     }
 
     @Test

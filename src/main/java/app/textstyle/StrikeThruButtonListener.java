@@ -22,10 +22,10 @@ public final class StrikeThruButtonListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Flipped before the try, so a failed apply still changes the stored state.
-        editor.strikeThru = !editor.strikeThru;
         try
         {
+            // Flipped from the selected sticker's own state, so each sticker toggles on its own.
+            editor.strikeThru = !((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.isStrikeThruText();
             ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setStrikeThruText(editor.strikeThru);
             CreateLogo.stickerView.invalidate();
         }

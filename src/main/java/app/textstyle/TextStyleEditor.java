@@ -158,11 +158,11 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
             return;
         }
 
-        // The Inv bars store the progress negated, e.g. 5 becomes -5, giving offsets on the other
-        // side; a negative radius goes to setShadowLayer unchanged.
+        // The offset Inv bars store the progress negated, e.g. 5 becomes -5, giving offsets on the
+        // other side; a radius has no other side, so its Inv bar stores it as it is.
         if(seekBar.equals(shadowRadiusInvSeekBar))
         {
-            shadowRadius = -progress;
+            shadowRadius = progress;
             applyShadow(shadowRadius, shadowDx, shadowDy, shadowColor);
             return;
         }

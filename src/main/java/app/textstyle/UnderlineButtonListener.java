@@ -22,11 +22,10 @@ public final class UnderlineButtonListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // The flag flips before the sticker is checked, so it still flips when no text is selected
-        // and goes out of step.
-        editor.underlined = !editor.underlined;
         try
         {
+            // Flipped from the selected sticker's own state, so each sticker toggles on its own.
+            editor.underlined = !((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.isUnderlineText();
             ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setUnderlineText(editor.underlined);
             CreateLogo.stickerView.invalidate();
         }

@@ -525,10 +525,10 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = getContentResolver().query(
                 images, projection, null, null, null);
-        // Every image path in external storage is appended to the shared galleryPaths list.
-        // Entries already in the list are kept, so a second onCreate adds the same paths again.
+        // The shared galleryPaths list is filled afresh with every image path in external storage.
         // getColumnIndexOrThrow throws if the DATA column is absent from the result.
         final int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        LogoCatalog.galleryPaths.clear();
         while (cursor.moveToNext()) {
             final String filename = cursor.getString(columnIndex);
             LogoCatalog.galleryPaths.add(filename);

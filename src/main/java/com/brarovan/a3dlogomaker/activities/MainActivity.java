@@ -1,12 +1,14 @@
 package com.brarovan.a3dlogomaker.activities;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,13 +68,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v.equals(myWorkButton)) {
             i = new Intent(this, SavedActivity.class);
         } else if (v.equals(rateAppButton)) {
-            // The market scheme needs an installed store app to resolve; without one startActivity
-            // throws ActivityNotFoundException.
+            // The market scheme needs an installed store app to resolve; without one a toast says so.
             i = new Intent(Intent.ACTION_VIEW);
             String url = "market://details?id=";
             url += getPackageName();
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+            }
             return;
         } else if (v.equals(shareAppButton)) {
             i = new Intent();
@@ -133,9 +138,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 settingManager.pendingListeners.add(initCallback);
                 shouldInitialize = true;
             } else {
-                // Already initialized: the callback is not queued here, so it is never added to
-                // pendingListeners on this path.
-                settingManager.getInitializationStatus();
+                // Already initialized: the callback is not queued but told at once.
+                initCallback.onInitializationComplete(settingManager.getInitializationStatus());
             }
         }
         if (shouldInitialize) {
