@@ -186,6 +186,7 @@ public class EditorToolsTest {
         for (int bar : new int[]{R.id.color1_seekbar, R.id.color2_seekbar}) {
             t.textPaint.setShader(null);
             touch(bar, 0.5f);
+            assertTrue(t.textPaint.getShader() instanceof BitmapShader);
             Bitmap texture = ReflectionHelpers.getField(t.textPaint.getShader(), "mBitmap");
             assertEquals(t.getWidth(), texture.getWidth());
             assertEquals(t.getHeight(), texture.getHeight());
