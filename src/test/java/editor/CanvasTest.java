@@ -118,13 +118,13 @@ public class CanvasTest {
         Sticker logo = addLogo();
         PointF handle = canvas.getFlipHandlePoint();
         CreateLogo.stickerBack.performClick();
-        assertTrue(canvas.E);
+        assertTrue(canvas.handlesHidden);
         assertNull(canvas.getFlipHandlePoint());
         tap(handle);
         assertFalse(logo.flippedHorizontally);
 
         CreateLogo.stickerBack.performClick();
-        assertFalse(canvas.E);
+        assertFalse(canvas.handlesHidden);
         assertEquals(handle, canvas.getFlipHandlePoint());
     }
 

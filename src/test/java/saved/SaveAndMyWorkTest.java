@@ -120,15 +120,15 @@ public class SaveAndMyWorkTest {
     @Test
     public void pngSaveWritesAnImageAndGivesEBack() throws Exception {
         CreateLogo editor = editorOnSavePanel();
-        assertFalse(CreateLogo.stickerView.E);
+        assertFalse(CreateLogo.stickerView.handlesHidden);
         assertSaved(editor, R.id.png);
-        assertFalse(CreateLogo.stickerView.E);
+        assertFalse(CreateLogo.stickerView.handlesHidden);
     }
 
     @Test
     public void jpgSaveWritesAnImageAndKeepsEOn() throws Exception {
         assertSaved(editorOnSavePanel(), R.id.jpg);
-        assertTrue(CreateLogo.stickerView.E);
+        assertTrue(CreateLogo.stickerView.handlesHidden);
     }
 
     @Test

@@ -337,14 +337,14 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
 
         }
         else if (v.equals(pngButton)) {
-            // When E starts false, it is set to true and redrawn before the save task starts, then
-            // set back to false, so the user's E state is the same after saving. When E is already
-            // true, the task runs with no change to it.
-            if (!stickerView.E) {
-                stickerView.E = true;
+            // When handlesHidden starts false, it is set to true and redrawn before the save task
+            // starts, then set back to false, so the user's handlesHidden state is the same after
+            // saving. When handlesHidden is already true, the task runs with no change to it.
+            if (!stickerView.handlesHidden) {
+                stickerView.handlesHidden = true;
                 stickerView.invalidate();
                 new SaveLogoTask(this,stickerView).execute();
-                stickerView.E = false;
+                stickerView.handlesHidden = false;
                 stickerView.invalidate();
             } else {
                 new SaveLogoTask( this,stickerView).execute();
@@ -352,18 +352,18 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
             }
             adHelper.showInterstitialAd();
         } else if (v.equals(jpgButton)) {
-            // Unlike the PNG branch, E is only ever set to true here and is not restored, so after
-            // a JPG save it stays true.
-            if (!stickerView.E) {
-                stickerView.E = true;
+            // Unlike the PNG branch, handlesHidden is only ever set to true here and is not
+            // restored, so after a JPG save it stays true.
+            if (!stickerView.handlesHidden) {
+                stickerView.handlesHidden = true;
                 stickerView.invalidate();
             }
             new SaveLogoTask(this,stickerView).execute();
             adHelper.showInterstitialAd();
         } else if (v.equals(stickerBack)) {
-            // Tapping the background view flips E and redraws. The early return skips everything
-            // after the if-chain.
-            stickerView.E = !stickerView.E;
+            // Tapping the background view flips handlesHidden and redraws. The early return skips
+            // everything after the if-chain.
+            stickerView.handlesHidden = !stickerView.handlesHidden;
             stickerView.invalidate();
             return;
         }

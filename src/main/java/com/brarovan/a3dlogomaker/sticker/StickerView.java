@@ -18,7 +18,7 @@ import sticker.StickerTouchHandler;
 
 /**
  * The editor canvas. Child views (the background) are drawn first, then the stickers in list
- * order, then, unless E is set, a border and a flip handle on the handling sticker.
+ * order, then, unless handlesHidden is set, a border and a flip handle on the handling sticker.
  */
 public class StickerView extends FrameLayout {
     private static final int HANDLE_COLOR = 0xFF2196F3;
@@ -28,7 +28,7 @@ public class StickerView extends FrameLayout {
     // Scratch point shared with the touch handlers.
     public final PointF midPoint = new PointF();
     // True hides the border and the flip handle, e.g. while saving.
-    public boolean E;
+    public boolean handlesHidden;
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -78,7 +78,7 @@ public class StickerView extends FrameLayout {
 
     /** Returns the flip handle's centre in view coordinates, or null when no handle is shown. */
     public PointF getFlipHandlePoint() {
-        if (handlingSticker == null || E) {
+        if (handlingSticker == null || handlesHidden) {
             return null;
         }
         RectF bounds = handlingSticker.getMappedBounds();
