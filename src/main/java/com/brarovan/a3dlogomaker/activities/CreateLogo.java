@@ -277,8 +277,8 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
             // Only the text colour tab sets selectedTab, to 2, while reusing the logo colour list.
             // The font and texture tabs leave it as it was.
             LogoCatalog.selectedTab = 2;
-            ColorListAdapter Text_fill_colors = new ColorListAdapter(LogoCatalog.colorPresets, this);
-            textRecycler.setAdapter(Text_fill_colors);
+            ColorListAdapter textColorAdapter = new ColorListAdapter(LogoCatalog.colorPresets, this);
+            textRecycler.setAdapter(textColorAdapter);
             AppUtils.applyTextColors(this,this,3);
         } else if (v.equals(textTextureTab)) {
             this.logoRecycler.setAdapter(null);
@@ -323,10 +323,10 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
             underline.setOnClickListener(new UnderlineButtonListener(t));
             ImageView strikeThrow = t.activity.findViewById(R.id.strikethrow);
             strikeThrow.setOnClickListener(new StrikeThruButtonListener(t));
-            ColorSeekBar fillColorBar_ = t.activity.findViewById(R.id.gra1_seekbar);
-            fillColorBar_.setOnColorChangeListener(new GradientStartColorListener(t));
-            ColorSeekBar strokeColorBar_ = t.activity.findViewById(R.id.gra2_seekbar);
-            strokeColorBar_.setOnColorChangeListener(new GradientEndColorListener(t));
+            ColorSeekBar gradientStartBar = t.activity.findViewById(R.id.gra1_seekbar);
+            gradientStartBar.setOnColorChangeListener(new GradientStartColorListener(t));
+            ColorSeekBar gradientEndBar = t.activity.findViewById(R.id.gra2_seekbar);
+            gradientEndBar.setOnColorChangeListener(new GradientEndColorListener(t));
             ColorSeekBar strokeColors = t.activity.findViewById(R.id.strokeColors);
             strokeColors.setOnColorChangeListener(new StrokeStyleListener(t));
             ColorSeekBar shadowcolor = t.activity.findViewById(R.id.shadowcolor);
@@ -376,7 +376,7 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
             stickerBack.setImageBitmap(null);
             stickerBack.setImageResource(R.drawable.ic_transparent);
         } else if (v.equals(addOnlineItemsButton)) {
-            OnlineTabsHandler onlineTabsHandler = new OnlineTabsHandler(this, this);
+            new OnlineTabsHandler(this, this);
             onlineLayout.setVisibility(View.VISIBLE);
             // onlineOpen marks the online panel as shown while onlineLayout is made visible.
             LogoCatalog.onlineOpen = true;
@@ -434,8 +434,8 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
         this.bgRecycler = findViewById(R.id.bgItemsRecylerview);
         // All three lists use a six-column grid with a fixed size and 20 cached item views,
         // because their content swaps by adapter and not by size.
-        GridLayoutManager loaderLayoutManager = new GridLayoutManager(this, 6);
-        bgRecycler.setLayoutManager(loaderLayoutManager);
+        GridLayoutManager bgLayoutManager = new GridLayoutManager(this, 6);
+        bgRecycler.setLayoutManager(bgLayoutManager);
         bgRecycler.setHasFixedSize(true);
         bgRecycler.setItemViewCacheSize(20);
         bgRecycler.setDrawingCacheEnabled(true);
@@ -458,7 +458,7 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
         borderRoundSeek = findViewById(R.id.borderroundSeek);
         strokeColorSeek = findViewById(R.id.stroke_color_seek);
         gradientLayout = findViewById(R.id.gradient_Layout);
-        BorderSeekBarController borderSeekBarController = new BorderSeekBarController(bgOpacitySeek, borderStrokeSeek, borderSizeSeek,
+        new BorderSeekBarController(bgOpacitySeek, borderStrokeSeek, borderSizeSeek,
                 borderGapsSeek, borderRoundSeek, strokeColorSeek);
 // default select tab is templa tab
         LogoCatalog.selectedTab = 1;
@@ -480,14 +480,14 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
 //            setting for logo
         logoOpacitySeek = findViewById(R.id.logoOpacitySeek);
         this.logoRecycler = findViewById(R.id.logorecylerView);
-        GridLayoutManager logoRecylerView = new GridLayoutManager(this, 6);
-        logoRecycler.setLayoutManager(logoRecylerView);
+        GridLayoutManager logoLayoutManager = new GridLayoutManager(this, 6);
+        logoRecycler.setLayoutManager(logoLayoutManager);
         logoRecycler.setHasFixedSize(true);
         logoRecycler.setItemViewCacheSize(20);
         logoRecycler.setDrawingCacheEnabled(true);
         logoRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // controller to adjust logo opacity in logo setting layout
-        LogoOpacityController borderSeekBarController_ = new LogoOpacityController(logoOpacitySeek);
+        new LogoOpacityController(logoOpacitySeek);
         logoSettingLayout = findViewById(R.id.setting_logo_layout);
 //        Text MODE
         addTextTab = findViewById(R.id.ic_add_new_text);
@@ -501,8 +501,8 @@ public class CreateLogo extends AppCompatActivity  implements View.OnClickListen
         textSettingTab = findViewById(R.id.ic_text_setting);
         textSettingTab.setOnClickListener(this);
         this.textRecycler = findViewById(R.id.textrecylerview);
-        GridLayoutManager textRecyerView = new GridLayoutManager(this, 6);
-        textRecycler.setLayoutManager(textRecyerView);
+        GridLayoutManager textLayoutManager = new GridLayoutManager(this, 6);
+        textRecycler.setLayoutManager(textLayoutManager);
         textRecycler.setHasFixedSize(true);
         textRecycler.setItemViewCacheSize(20);
         textRecycler.setDrawingCacheEnabled(true);
