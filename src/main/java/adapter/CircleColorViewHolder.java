@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,10 +50,10 @@ public final class CircleColorViewHolder extends RecyclerView.ViewHolder impleme
                int radius = LogoCatalog.borderRadius;
                int dashGap = LogoCatalog.borderDashGap;
                GradientDrawable drawable = new GradientDrawable();
-               // Shape 0 is a rectangle; the transparent fill leaves only the stroke visible.
-               drawable.setShape(0);
+               // The transparent fill leaves only the rectangle's stroke visible.
+               drawable.setShape(GradientDrawable.RECTANGLE);
                drawable.setStroke(width, color, dashWidth, dashGap);
-               drawable.setColor(0);
+               drawable.setColor(Color.TRANSPARENT);
                drawable.setCornerRadius(radius);
                CreateLogo.stickerView.setBackground(drawable);
                CreateLogo.stickerView.invalidate();
@@ -64,7 +65,7 @@ public final class CircleColorViewHolder extends RecyclerView.ViewHolder impleme
             return;
          }
 
-         Toast.makeText(this.context, "Sorry! No image selected", 1).show();
+         Toast.makeText(this.context, "Sorry! No image selected", Toast.LENGTH_LONG).show();
       }
 
    }

@@ -82,7 +82,7 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
                currentSticker.textPaint.setColor(color);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {
-               Toast.makeText(this.context, "Cant Aplly on Image", 1).show();
+               Toast.makeText(this.context, "Cant Aplly on Image", Toast.LENGTH_LONG).show();
             }
          }
       }

@@ -40,7 +40,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder implements Vie
             currentSticker.updateLayout();
             CreateLogo.stickerView.invalidate();
          } catch (Exception e) {
-            Toast.makeText(this.context, "Sorry! Text not found", 1).show();
+            Toast.makeText(this.context, "Sorry! Text not found", Toast.LENGTH_LONG).show();
          }
       }
 

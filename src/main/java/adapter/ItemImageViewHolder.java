@@ -41,7 +41,7 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
                BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {
-               Toast.makeText(this.context, "Sorry! Image not found", 1).show();
+               Toast.makeText(this.context, "Sorry! Image not found", Toast.LENGTH_LONG).show();
             }
          }
 
@@ -52,7 +52,7 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
                BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();
             } catch (Exception e) {
-               Toast.makeText(this.context, "Sorry! Image not found", 1).show();
+               Toast.makeText(this.context, "Sorry! Image not found", Toast.LENGTH_LONG).show();
             }
          }
       }

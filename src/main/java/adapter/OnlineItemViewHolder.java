@@ -41,7 +41,7 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
             Context ctx = this.context;
             ctx.startActivity(new Intent(ctx, CreateLogo.class));
          } else {
-            CreateLogo.onlineLayout.setVisibility(8);
+            CreateLogo.onlineLayout.setVisibility(View.GONE);
             LogoCatalog.onlineOpen = false;
             int itemType = LogoCatalog.selectedOnlineTab;
             if (itemType == 1) {

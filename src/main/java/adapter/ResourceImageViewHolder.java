@@ -36,7 +36,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
             ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).setTexture(bitmap);
             CreateLogo.stickerView.invalidate();
          } catch (Exception e) {
-            Toast.makeText(this.context, "Cant Aplly on Image", 1).show();
+            Toast.makeText(this.context, "Cant Aplly on Image", Toast.LENGTH_LONG).show();
          }
       }
 

@@ -1,5 +1,6 @@
 package controllers;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.SeekBar;
 
@@ -63,7 +64,7 @@ public final class BorderSeekBarController implements SeekBar.OnSeekBarChangeLis
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setStroke(LogoCatalog.borderWidth, LogoCatalog.borderColor, LogoCatalog.borderDashWidth, LogoCatalog.borderDashGap);
-        drawable.setColor(0);
+        drawable.setColor(Color.TRANSPARENT);
         drawable.setCornerRadius(LogoCatalog.borderRadius);
         CreateLogo.stickerView.setBackground(drawable);
         CreateLogo.stickerView.invalidate();

@@ -54,7 +54,7 @@ public final class SaveLogoTask extends AsyncTask<Void, Void, String> {
         try {
             // From API 29 the image is written through MediaStore into Pictures/3DLogo; older
             // releases write straight to external storage.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 // The display name is the same for every save; MediaStore decides how repeated

@@ -2,6 +2,7 @@ package k3;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.brarovan.a3dlogomaker.activities.CreateLogo;
@@ -30,8 +31,7 @@ public final class TextInputOkListener implements DialogInterface.OnClickListene
         // The layout is rebuilt after the text and size are set so that it measures the final
         // text.
         textLogo.updateLayout();
-        // -16777216 is 0xFF000000, opaque black.
-        textLogo.textPaint.setColor(-16777216);
+        textLogo.textPaint.setColor(Color.BLACK);
         CreateLogo.stickerView.addSticker(textLogo);
         CreateLogo.stickerView.invalidate();
         dialog.dismiss();

@@ -37,8 +37,7 @@ public final class SignInCache {
 
     public SignInCache(Context applicationContext) {
         lock = new ReentrantLock();
-        // Mode 0 is MODE_PRIVATE.
-        preferences = applicationContext.getSharedPreferences("com.google.android.gms.signin", 0);
+        preferences = applicationContext.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

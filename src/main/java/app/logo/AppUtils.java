@@ -393,7 +393,7 @@ public class AppUtils implements Encoder, ValueMapper, EngineFactory, JsonEncode
             ByteBufferUtil.toFile((ByteBuffer) obj, file);
             written = true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             written = false;

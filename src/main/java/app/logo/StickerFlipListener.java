@@ -2,6 +2,7 @@ package app.logo;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.os.Build;
 import android.os.Trace;
 import android.view.MotionEvent;
 
@@ -42,13 +43,13 @@ public final class StickerFlipListener implements StickerTouchHandler, Notifier,
     public static void beginSection(String str) {
         // The Trace API exists from SDK 18. Both calls check the same level, so begin and end stay
         // paired or both do nothing.
-        if (Platform.SDK_INT >= 18) {
+        if (Platform.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(str);
         }
     }
 
     public static void endSection() {
-        if (Platform.SDK_INT >= 18) {
+        if (Platform.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }

@@ -1,6 +1,7 @@
 package app.textstyle;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
@@ -10,14 +11,8 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 public final class ColorPickerState
 {
     public Activity activity;
-    /**
-     * -1 is opaque white (0xFFFFFFFF) as an ARGB int.
-     */
-    public int fillColor = -1;
-    /**
-     * -16777216 is opaque black (0xFF000000).
-     */
-    public int strokeColor = -16777216;
+    public int fillColor = Color.WHITE;
+    public int strokeColor = Color.BLACK;
     public ColorSeekBar fillColorSeekBar;
     public ColorSeekBar strokeColorSeekBar;
     public ColorPickerState(Activity activity)

@@ -2,6 +2,7 @@ package app.textstyle;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -30,14 +31,8 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
     public SeekBar shadowDxInvSeekBar;
     public SeekBar shadowDyInvSeekBar;
     public SeekBar letterSpacingSeekBar;
-    /**
-     * Opaque black (0xFF000000).
-     */
-    public int gradientStartColor = -16777216;
-    /**
-     * Opaque blue (0xFF0000FF).
-     */
-    public int gradientEndColor = -16776961;
+    public int gradientStartColor = Color.BLACK;
+    public int gradientEndColor = Color.BLUE;
     public Paint.Style strokeStyle = Paint.Style.STROKE;
     /**
      * A width of 0 means hairline stroke in Android Paint.
@@ -47,7 +42,7 @@ public final class TextStyleEditor implements SeekBar.OnSeekBarChangeListener
     public int shadowRadius = 0;
     public int shadowDx = 0;
     public int shadowDy = 0;
-    public int shadowColor = -16777216;
+    public int shadowColor = Color.BLACK;
     public boolean underlined = false;
     public boolean strikeThru = false;
 
