@@ -3,14 +3,13 @@ package app.logo;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.lifecycle.j0_2;
-
 import com.karumi.dexter.R;
 
 import ads.AdDebugState;
 import ads.AdFlags;
 import ads.AdLog;
 import ads.AdTask;
+import ads.TaskLauncher;
 
 import client.AdDebugLogUpdater;
 
@@ -1293,7 +1292,7 @@ public class AdDebugSetup {
             AdLog.info("Updating ad debug logging enablement.");
             // The task is handed off together with a label naming its origin. This method does not
             // keep or return the task.
-            j0_2.g(enablement, "AdDebugLogUpdater.updateEnablement");
+            TaskLauncher.launch(enablement, "AdDebugLogUpdater.updateEnablement");
         }
     }
 }

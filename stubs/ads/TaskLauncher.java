@@ -1,16 +1,14 @@
 // Stand-in for the helper that hands an ads task on under a label; here it runs the task at once
 // on the calling thread.
-package androidx.lifecycle;
+package ads;
 
 import android.util.Log;
 
-import ads.AdTask;
-
-public final class j0_2 {
-    private j0_2() {
+public final class TaskLauncher {
+    private TaskLauncher() {
     }
 
-    public static void g(AdTask task, String label) {
+    public static void launch(AdTask task, String label) {
         Log.d("AdTask", "Running " + label);
         task.run();
     }
