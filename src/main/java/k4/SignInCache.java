@@ -20,10 +20,10 @@ import org.json.JSONException;
  */
 public final class SignInCache {
     public static final ReentrantLock staticLock;
-    @GuardedBy("sLk")
+    @GuardedBy("staticLock")
     public static SignInCache instance;
     public final ReentrantLock lock;
-    @GuardedBy("mLk")
+    @GuardedBy("lock")
     public final SharedPreferences preferences;
 
     /**
@@ -65,8 +65,7 @@ public final class SignInCache {
         // takes the same lock.
         this.lock.lock();
         try {
-            String string = this.preferences.getString(key, null);
-            return string;
+            return this.preferences.getString(key, null);
         } finally {
             this.lock.unlock();
         }
@@ -77,15 +76,14 @@ public final class SignInCache {
      * JSON, or JSON that fails to parse all give null.
      */
     public final GoogleSignInAccount getSavedAccount() {
-        String storedString = getStoredString("defaultGoogleSignInAccount");
-        if (TextUtils.isEmpty(storedString)) {
+        String accountId = getStoredString("defaultGoogleSignInAccount");
+        if (TextUtils.isEmpty(accountId)) {
             return null;
         }
-        String buildAttrReferenceForAccount = buildAttrReferenceForAccount(storedString, "googleSignInAccount");
-        String storedString2 = getStoredString(buildAttrReferenceForAccount);
-        if (storedString2 != null) {
+        String accountJson = getStoredString(buildAttrReferenceForAccount(accountId, "googleSignInAccount"));
+        if (accountJson != null) {
             try {
-                GoogleSignInAccount account = GoogleSignInAccount.zab(storedString2);
+                GoogleSignInAccount account = GoogleSignInAccount.zab(accountJson);
                 if (account != null) {
                     return account;
                 }
