@@ -1,4 +1,4 @@
-// Stand-in for the image loader's bitmap pool type, only held in a field.
+// Stand-in for the image loader's query type, only held in a field.
 package imageloader;
 
 public interface ImageQuery {
