@@ -26,8 +26,7 @@ public final class BitmapStickerTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
-        BitmapDrawable dr = new BitmapDrawable(holder.context.getResources(), bitmap);
+        BitmapDrawable dr = new BitmapDrawable(holder.context.getResources(), resource);
         DrawableSticker strickerTemp = new DrawableSticker(dr);
         CreateLogo.stickerView.addSticker(strickerTemp);
         CreateLogo.stickerView.invalidate();

@@ -58,8 +58,6 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
                Sticker currentSticker = (DrawableSticker)stickerView.getCurrentSticker();
                // Put the recoloured sticker in place of the handled one, keeping its transform and flips.
                if (stickerView.handlingSticker != null && currentSticker != null) {
-                  stickerView.getWidth();
-                  stickerView.getHeight();
                   Matrix matrix = stickerView.handlingSticker.matrix;
                   currentSticker.matrix.set(matrix);
                   Sticker handling = stickerView.handlingSticker;

@@ -1,6 +1,5 @@
 package adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
       this.imageView = (ImageView)itemView.findViewById(R.id.online_item);
       this.imageView.setOnClickListener(this);
       this.context = context;
-      Activity activity = (Activity)context;
    }
 
    @Override
@@ -38,8 +36,7 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
          // When the editor is not open, it is launched; otherwise the panel is hidden and the item
          // is applied.
          if (!LogoCatalog.onlineOpen) {
-            Context ctx = this.context;
-            ctx.startActivity(new Intent(ctx, CreateLogo.class));
+            this.context.startActivity(new Intent(this.context, CreateLogo.class));
          } else {
             CreateLogo.onlineLayout.setVisibility(View.GONE);
             LogoCatalog.onlineOpen = false;

@@ -19,7 +19,6 @@ import listeners.DisclaimerDialogListener;
 import listeners.StoragePermissionListener;
 
 import com.ffgamers.logomaker.a3dlogomaker.R;
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.karumi.dexter.Dexter;
 
@@ -189,7 +188,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         policyButton = findViewById(R.id.policydata);
         policyButton.setOnClickListener(this);
 
-        AdView adView2 = (AdView) findViewById(R.id.adView);
         homeRecyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);

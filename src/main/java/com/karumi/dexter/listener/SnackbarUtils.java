@@ -49,8 +49,7 @@ public class SnackbarUtils {
                     "No suitable parent found from the given view. Please provide a valid view.");
         }
 
-        ViewGroup targetParent = parent;
-        Snackbar snackbar = Snackbar.make(targetParent, message, duration);
+        Snackbar snackbar = Snackbar.make(parent, message, duration);
 
         final SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         final TextView tv = contentLayout.getMessageView();
