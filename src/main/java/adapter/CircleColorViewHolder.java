@@ -20,7 +20,7 @@ public final class CircleColorViewHolder extends RecyclerView.ViewHolder impleme
 
    public CircleColorViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.cirlcess);
+      this.imageView = itemView.findViewById(R.id.cirlcess);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }

@@ -3,7 +3,6 @@ package adapter;
 import android.content.Context;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
-import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,7 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
 
    public ColorFilterViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.cirlcess);
+      this.imageView = itemView.findViewById(R.id.cirlcess);
       this.imageView.setOnClickListener(this);
       this.context = context;
       // Loaded once per holder so that each click can index the palette directly.
@@ -74,7 +73,7 @@ public final class ColorFilterViewHolder extends RecyclerView.ViewHolder impleme
             }
          } else if (mode == 2) {
             try {
-               ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setShader((Shader)null);
+               ((TextLogo)CreateLogo.stickerView.getCurrentSticker()).textPaint.setShader(null);
                TextLogo currentSticker = (TextLogo)CreateLogo.stickerView.getCurrentSticker();
                int color = this.mColors[this.getAdapterPosition()];
                currentSticker.textPaint.setColor(color);

@@ -20,7 +20,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder implements Vie
 
    public FontViewHolder(Context context, View itemView) {
       super(itemView);
-      this.textView = (TextView)itemView.findViewById(R.id.font);
+      this.textView = itemView.findViewById(R.id.font);
       this.textView.setOnClickListener(this);
       this.context = context;
    }

@@ -21,7 +21,7 @@ public final class GalleryViewHolder extends RecyclerView.ViewHolder implements 
 
    public GalleryViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.itemadded);
+      this.imageView = itemView.findViewById(R.id.itemadded);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }

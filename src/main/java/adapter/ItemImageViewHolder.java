@@ -1,7 +1,6 @@
 package adapter;
 
 import android.content.Context;
-import android.graphics.ColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,7 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
 
    public ItemImageViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.itemadded);
+      this.imageView = itemView.findViewById(R.id.itemadded);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }
@@ -36,7 +35,7 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
          if (LogoCatalog.selectedTab == 1) {
             try {
                // Removes the previous tint so it is not carried over to the new image.
-               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               CreateLogo.stickerBack.setColorFilter(null);
                BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.primaryImages[this.getAdapterPosition()])).getBitmap());
                BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();
@@ -47,7 +46,7 @@ public final class ItemImageViewHolder extends RecyclerView.ViewHolder implement
 
          if (LogoCatalog.selectedTab == 2) {
             try {
-               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               CreateLogo.stickerBack.setColorFilter(null);
                BitmapUtils.sourceBitmap = BitmapUtils.resizeTo1024(((BitmapDrawable)this.context.getResources().getDrawable(LogoCatalog.secondaryImages[this.getAdapterPosition()])).getBitmap());
                BitmapUtils.showRoundedBitmap(CreateLogo.stickerBack, LogoCatalog.borderRadius);
                CreateLogo.stickerView.invalidate();

@@ -3,7 +3,6 @@ package adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ColorFilter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +22,7 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
 
    public OnlineItemViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.online_item);
+      this.imageView = itemView.findViewById(R.id.online_item);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }
@@ -46,9 +45,9 @@ public final class OnlineItemViewHolder extends RecyclerView.ViewHolder implemen
                // transparent placeholder is shown while loading.
                Glide.with(this.context).asBitmap().load(AdDebugSetup.wallpaperUrls[LogoCatalog.selectedOnlineItem]).listener(new BitmapReceiver()).into(CreateLogo.stickerBack);
                CreateLogo.stickerView.clearStickers();
-               CreateLogo.stickerBack.setColorFilter((ColorFilter)null);
+               CreateLogo.stickerBack.setColorFilter(null);
                CreateLogo.stickerBack.setBackground(null);
-               CreateLogo.stickerBack.setImageBitmap((Bitmap)null);
+               CreateLogo.stickerBack.setImageBitmap(null);
                CreateLogo.stickerBack.setImageResource(R.drawable.ic_transparent);
                CreateLogo.stickerView.invalidate();
             } else if (itemType == 2) {

@@ -21,7 +21,7 @@ public final class ResourceImageViewHolder extends RecyclerView.ViewHolder imple
 
    public ResourceImageViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.itemadded);
+      this.imageView = itemView.findViewById(R.id.itemadded);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }

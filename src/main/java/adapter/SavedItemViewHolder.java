@@ -20,7 +20,7 @@ public final class SavedItemViewHolder extends RecyclerView.ViewHolder implement
    public SavedItemViewHolder(Context context, View itemView) {
       super(itemView);
       this.context = context;
-      this.imageView = (ImageView)itemView.findViewById(R.id.itemadded);
+      this.imageView = itemView.findViewById(R.id.itemadded);
       this.imageView.setOnClickListener(this);
    }
 
@@ -29,7 +29,7 @@ public final class SavedItemViewHolder extends RecyclerView.ViewHolder implement
       if (view.equals(this.imageView)) {
          // The same path is used both for display and as the share URI, so both follow the clicked
          // item.
-         Glide.with(this.context).asBitmap().load((String)LogoCatalog.savedImagePaths.get(this.getLayoutPosition())).into(SavedActivity.saveImageView);
+         Glide.with(this.context).asBitmap().load(LogoCatalog.savedImagePaths.get(this.getLayoutPosition())).into(SavedActivity.saveImageView);
          SavedActivity.sharedImageUri = Uri.parse(LogoCatalog.savedImagePaths.get(this.getLayoutPosition()));
       }
 

@@ -19,7 +19,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder implements 
 
    public StickerViewHolder(Context context, View itemView) {
       super(itemView);
-      this.imageView = (ImageView)itemView.findViewById(R.id.recyler_image);
+      this.imageView = itemView.findViewById(R.id.recyler_image);
       this.imageView.setOnClickListener(this);
       this.context = context;
    }

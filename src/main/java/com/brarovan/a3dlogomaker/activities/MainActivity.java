@@ -170,16 +170,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         }
-        newLogoButton = (ImageView) findViewById(R.id.newlogo);
+        newLogoButton = findViewById(R.id.newlogo);
         newLogoButton.setOnClickListener(this);
 
-        myWorkButton = (ImageView) findViewById(R.id.mywork);
+        myWorkButton = findViewById(R.id.mywork);
         myWorkButton.setOnClickListener(this);
 
-        rateAppButton = (ImageView) findViewById(R.id.rateapp);
+        rateAppButton = findViewById(R.id.rateapp);
         rateAppButton.setOnClickListener(this);
 
-        shareAppButton = (ImageView) findViewById(R.id.shareapp);
+        shareAppButton = findViewById(R.id.shareapp);
         shareAppButton.setOnClickListener(this);
 
         disclaimerButton = findViewById(R.id.desclaimer);
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         policyButton = findViewById(R.id.policydata);
         policyButton.setOnClickListener(this);
 
-        homeRecyclerView = (RecyclerView) findViewById(R.id.homeRecyclerView);
+        homeRecyclerView = findViewById(R.id.homeRecyclerView);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
 
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         homeRecyclerView.setAdapter(adapter);
         homeRecyclerView.invalidate();
-        TabLayout mainTabs = (TabLayout) findViewById(R.id.mainTabs);
+        TabLayout mainTabs = findViewById(R.id.mainTabs);
         mainTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {

@@ -34,17 +34,17 @@ public class SavedActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
-        saveImageView = (ImageView) findViewById(R.id.saveImage);
+        saveImageView = findViewById(R.id.saveImage);
         adManager = new helpers.AdHelper(this, this);
-        AdView adView2 = (AdView) findViewById(R.id.adView2);
+        AdView adView2 = findViewById(R.id.adView2);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         // The banner is loaded here directly and then again through adManager.loadBannerAd.
         adView2.loadAd(adRequest);
         adManager.loadBannerAd();
 
-        shareButton = (Button) findViewById(R.id.share_logo);
-        saveRecyclerView = (RecyclerView) findViewById(R.id.saveView);
+        shareButton = findViewById(R.id.share_logo);
+        saveRecyclerView = findViewById(R.id.saveView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
         saveRecyclerView.setLayoutManager(gridLayoutManager);
         helpers.SavedLogosLoader savedLogosLoader = new helpers.SavedLogosLoader(SavedActivity.this,
