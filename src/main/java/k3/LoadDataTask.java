@@ -67,9 +67,8 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
         ArrayList<BitmapItem> bitmapItems = LogoCatalog.bitmapItems;
         int img = R.drawable.item_bg;
 
-        Context context = this.context;
-        int[] m4Colors = context.getResources().getIntArray(R.array.material_colors);
-        int[] mColors = context.getResources().getIntArray(R.array.matchcolor);
+        int[] startColors = context.getResources().getIntArray(R.array.material_colors);
+        int[] endColors = context.getResources().getIntArray(R.array.matchcolor);
         bitmapItems.clear();
 
         // Convert drawable to bitmap
@@ -85,10 +84,10 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 
         // The number of items is the material_colors count times the matchcolor count. For
         // example, 10 colors and 4 entries make 40 gradient bitmaps.
-        for (int value : m4Colors) {
+        for (int value : startColors) {
             // Each gradient runs from a material_colors entry to a matchcolor entry.
-            for (int j = 0; j < mColors.length; j++) {
-                Bitmap bmp = BitmapUtils.applyGradient(bitmap, value, mColors[j]);
+            for (int j = 0; j < endColors.length; j++) {
+                Bitmap bmp = BitmapUtils.applyGradient(bitmap, value, endColors[j]);
                 bitmapItems.add(new BitmapItem(R.drawable.item_bg, bmp));
             }
         }
@@ -106,9 +105,9 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
         }
 
         ArrayList<ColorPreset> colorPresets = LogoCatalog.colorPresets;
-        int[] colors1 = context.getResources().getIntArray(R.array.material_colors);
+        int[] presetColors = context.getResources().getIntArray(R.array.material_colors);
         colorPresets.clear();
-        for (int color : colors1) {
+        for (int color : presetColors) {
             colorPresets.add(new ColorPreset(color));
         }
 
