@@ -350,8 +350,8 @@ public class AppUtils implements Encoder, ValueMapper, EngineFactory, JsonEncode
                 char second = sequence.charAt(i);
                 if (first != second) {
                     // Differing characters must be the same ASCII letter in another case
-                    char letterIndex = (char) ((first | 0x20) - 97);
-                    if (letterIndex >= '\u001a' || letterIndex != (char) ((second | 0x20) - 97)) {
+                    char letterIndex = (char) ((first | 0x20) - 'a');
+                    if (letterIndex >= 26 || letterIndex != (char) ((second | 0x20) - 'a')) {
                         return false;
                     }
                 }
