@@ -208,8 +208,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // Tab index 0 shows primaryTemplates and 1 shows secondaryTemplates; any other
-                // index leaves the grid unchanged.
+                // Tab index 0 shows wallpaperUrls and 1 shows logoUrls; any other index leaves
+                // the grid unchanged.
                 if (tab.getPosition() == 0) {
                     homeRecyclerView.setAdapter(null);
                     LogoGridAdapter adapter = new LogoGridAdapter(LogoCatalog.wallpaperUrls, MainActivity.this);
