@@ -1,15 +1,6 @@
 package app.textstyle;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.Toast;
-
-import com.brarovan.a3dlogomaker.activities.CreateLogo;
-
 import colorpicker.OnValueChangeListener;
-import sticker.TextLogo;
-import k3.BitmapUtils;
-import k3.LogoCatalog;
 
 /**
  * Color listener for the fill: stores the new fill and re-renders the gradient with the current
@@ -28,33 +19,6 @@ public final class FillColorListener implements OnValueChangeListener
     public void onValueChanged(int value)
     {
         picker.fillColor = value;
-        try
-        {
-            // Target 1 recolors the logo image; a sticker gets the gradient over its own box (an
-            // RGB_565 bitmap has no alpha, so no part of the box is masked).
-            Bitmap b = LogoCatalog.selectedTab == 2
-                    ? Bitmap.createBitmap(CreateLogo.stickerView.getCurrentSticker().getWidth(),
-                            CreateLogo.stickerView.getCurrentSticker().getHeight(), Bitmap.Config.RGB_565)
-                    : ((BitmapDrawable) CreateLogo.stickerBack.getDrawable()).getBitmap();
-            b = BitmapUtils.applyGradient(b, picker.fillColor, picker.strokeColor);
-            // 1 edits the logo image, 2 the selected sticker
-            if(LogoCatalog.selectedTab == 1)
-            {
-                // Clears any tint first so it does not sit on top of the freshly colored bitmap.
-                CreateLogo.stickerBack.setColorFilter(null);
-                CreateLogo.stickerBack.setImageBitmap(b);
-            }
-            else if(LogoCatalog.selectedTab == 2)
-            {
-                ((TextLogo) CreateLogo.stickerView.getCurrentSticker()).setTexture(b);
-                // The sticker view does not redraw by itself after setTexture, so it is invalidated by
-                // hand.
-                CreateLogo.stickerView.invalidate();
-            }
-        }
-        catch(Exception ex)
-        {
-            Toast.makeText(picker.activity, "Text not found", Toast.LENGTH_LONG).show();
-        }
+        picker.applyGradient();
     }
 }
